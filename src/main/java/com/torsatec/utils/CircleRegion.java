@@ -11,14 +11,13 @@ public class CircleRegion extends PolygonRegion {
 	private TextureRegion region;
 	private float[] localVertices;
 	private float[] texCoords;
-	private static final float[] defaultVex = {0, 0, 2, 2, 2, 0, 0, 2};
 
 	/**
-	 * The superclass gets a placeholder quad; the real vertices and texture coordinates are built
-	 * in setBounds and returned by the overridden getters.
+	 * The superclass gets arrays sized for the circle's triangles; setBounds builds the vertices
+	 * and texture coordinates and copies them into those arrays, which is what draws.
 	 */
 	public CircleRegion(TextureRegion region, float x, float y, float radius, int segments){
-		super(region,defaultVex);
+		super(region, new float[segments * 2 * 3 + 6], triangles(segments + 1));
 		setTextureRegion(region);
 		setBounds(x, y, radius, segments);
 		this.x = x;
@@ -36,7 +35,7 @@ public class CircleRegion extends PolygonRegion {
 	 * Leaves the public x, y and radius fields at zero.
 	 */
 	public CircleRegion(TextureRegion region){
-		super(region,defaultVex);
+		super(region, new float[12 * 2 * 3 + 6], triangles(12 + 1));
 		setTextureRegion(region);
 		setBounds(0,0,2,12);
 	}
@@ -104,6 +103,17 @@ public class CircleRegion extends PolygonRegion {
 			texCoords[i1] = (localVertices[i1++] / width) * uw + u;
 			texCoords[i1] = (1 - localVertices[i1] / height) * vh + v;
 		}
+		System.arraycopy(localVertices, 0, getVertices(), 0, localVertices.length);
+		System.arraycopy(texCoords, 0, super.getTextureCoords(), 0, texCoords.length);
+	}
+
+	/** Each triangle has its own three vertices, in order. */
+	private static short[] triangles(int count) {
+		short[] triangles = new short[count * 3];
+		for (short i = 0; i < triangles.length; i++) {
+			triangles[i] = i;
+		}
+		return triangles;
 	}
 
 	public float[] getLocalVertices() {
