@@ -2119,7 +2119,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 				 	}else{
 				 		if(pixmap!=null && texture !=null){
 				 			//画笔点
-							Color.rgba8888ToColor(testColor, pixmap.getPixel((int)x,(int)y));
+							Color.rgba8888ToColor(testColor, pixmap.getPixel((int)x,adjustY(y , image)));
 							// Paint only lands where the nail pixel is not fully transparent,
 							// which keeps the polish inside the nail outline.
 							if(testColor.a!=0){
@@ -2147,7 +2147,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 					 lastX = x;
 					 lastY = adjustY(y , image);
 					 //画笔点
-					 Color.rgba8888ToColor(testColor, pixmap.getPixel((int)x,(int)y));
+					 Color.rgba8888ToColor(testColor, pixmap.getPixel((int)x,adjustY(y , image)));
 						if(testColor.a!=0){
 							pixmap.setColor(nailColor.r, nailColor.g, nailColor.b, 1.0f);
 							pixmap.fillCircle((int)x,(int)adjustY(y , image),radius);
