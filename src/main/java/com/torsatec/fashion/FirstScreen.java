@@ -654,8 +654,6 @@ public class FirstScreen implements Screen, InputProcessor {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				// The toggle follows whether music is playing right now, not the stored flag.
-				// Turning sound on here only updates the icon and the flag. updateMusicState,
-				// called from show(), starts playback when the flag is true.
 				if (assets.musicOut.isPlaying()) {
 					// 关闭声音
 					assets.pauseMusicOut();
@@ -666,6 +664,7 @@ public class FirstScreen implements Screen, InputProcessor {
 					editor.commit();
 				} else {
 					// 打开声音
+					assets.playMusicOut();
 					shengyinDrawable.setRegion(assets.voiceOnRegion);
 					Editor editor = DoodleData.sp.edit();
 					editor.putBoolean(
@@ -1159,12 +1158,12 @@ public class FirstScreen implements Screen, InputProcessor {
 			int size = positionList.size();
 			for (int i = 0; i < size; i++) {
 				KouhongPoint point = positionList.get(i);
-				// Each stroke is a circle of radius 24 around its stored point, using the region
-				// picked by its type. The sprites go into the same list handed to kouhongImage in
-				// initialKouhongImage.
+				// Each stroke is a circle of radius 10 in 24 segments, as HuaZhuangScreen paints it,
+				// around its stored point, using the region picked by its type. The sprites go into
+				// the same list handed to kouhongImage in initialKouhongImage.
 				CircleRegion region = new CircleRegion(
 						assets.kouhongRegions[typeList.get(i)],
-						point.getPositionX(), point.getPositionY(), 24);
+						point.getPositionX(), point.getPositionY(), 10, 24);
 				PolygonSprite sprite = new PolygonSprite(region);
 				kouhongPolygonSprites.add(sprite);
 			}

@@ -278,14 +278,14 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 	Pixmap pixmap1;
 
 	public HuaZhuangScreen(MyGame game, final Assets assets) {
-		// The point lists must exist before addListenerToZhuiba can append to them.
-		initialKouhongArr();
 		initialCocosInformationMap();
 		initialMeifaCococsinformationMap();
 		initialIsBtnSelected();
 
 		this.game = game;
 		this.assets = assets;
+		// The point lists must exist before addListenerToZhuiba can append to them.
+		initialKouhongArr();
 		// All coordinates in this class are in this fixed 480x800 stage space.
 		stage = new Stage(480,800, false, DoodleData.batch);
 		stageWidth = stage.getWidth();
@@ -318,7 +318,6 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 		addListenerToSaihong();
 		//setPosition Base UI
 		createUIByCocosInformationMap();
-		setToufaAndKouhongUnTouchable();
 		//添加到舞台
 		addImagesToStage();
 
@@ -409,6 +408,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 
 		addMiaoshuGroupToStage();
 		initialToufaGroup();
+		setToufaAndKouhongUnTouchable();
 		addMoneyGroupToStage();
 		addListenerOnMoneyGroup();
 		initialBoardGroup();
@@ -824,6 +824,8 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 	
 	public void addBigSaihongImageStage(){
 		stage.addActor(bigSaihongImage);
+		stage.addActor(msaihongImage);
+		stage.addActor(saihongImage);
 	}
 	
 	public void initialBigSaihongImage(){
@@ -1266,8 +1268,11 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 	}
 
 	public void initialKouhongArr() {
-		kouhongPointList = new ArrayList<KouhongPoint>();
-		kouhongPointTypeList = new ArrayList<Integer>();
+		// Start from the saved strokes, which FirstScreen already shows, so leaving saves them again.
+		String pointStr = DoodleData.sp.getString(assets.kouhongListPoint, null);
+		kouhongPointList = pointStr == null ? new ArrayList<KouhongPoint>() : Utils.jsonStr2List(pointStr);
+		kouhongPointTypeList = pointStr == null ? new ArrayList<Integer>()
+				: Utils.jsonStr2ListInteger(DoodleData.sp.getString(assets.kouhongListPointType, null));
 	}
 
 	List<KouhongPoint> kouhongPointList;// 口红点列表
@@ -1315,6 +1320,9 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 		Utils.setAllActorVisible(smallKouhongXingxingSelectedImages1, false);
 
 		mkouhongImage1.getPolygonSprites().clear();
+		kouhongPointList.clear();
+		kouhongPointTypeList.clear();
+		kouHongRegion = null;
 		Utils
 				.setAllActorVisible(smallSaihongXingxingSelectedImages, false);
 
@@ -1733,6 +1741,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 										.getRegionHeight());
 				
 				saihongSelectedIndex = specificIndex;
+				changeSaiHongRegion(assets.saihongRegions[specificIndex]);
 				Utils.setAllActorVisible(xingxingSelectedImages, false);
 				xingxingSelectedImages[specificIndex].setVisible(true);
 
@@ -1776,6 +1785,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 				System.out.println("-------------->bigKouhongImage.getWidth(): "+bigKouhongImage.getWidth()+",bigKouhongImage.getHeight(): "+bigKouhongImage.getHeight());
 				
 				kouhongSelectedIndex = specificIndex;
+				changeKouHongRegion(assets.kouhongRegions[specificIndex]);
 				Utils.setAllActorVisible(xingxingSelectedImages, false);
 				xingxingSelectedImages[specificIndex].setVisible(true);
 
@@ -3107,8 +3117,13 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 
 	}
 
+	/**
+	 * The hair and the big lipstick lie over the mouth and cheeks, so touches must pass them.
+	 */
 	public void setToufaAndKouhongUnTouchable() {
-
+		Utils.setImagesUnTouchable(faxingImages);
+		huazhuangScreenGroup.setTouchable(Touchable.disabled);
+		bigKouhongImage.setTouchable(Touchable.disabled);
 	}
 
 	/**
@@ -3307,7 +3322,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 
 	public void initialFaceBaseUI(Assets assets) {
 		xiamianFaceImage = new Image(assets.faceRegion);
-		saihongImage = new Image();
+		saihongImage = new Image(saihongRegion);
 		
 		// Fully transparent, so it draws nothing; it is only the target for the blush listener
 		// added in addListenerToSaihong.

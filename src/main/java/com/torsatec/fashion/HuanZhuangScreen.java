@@ -5526,6 +5526,7 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 	    }
 	    else
 	    {
+		    jiaochengFuzhuGroup.setVisible(false);
 		    jiaochengGroup.setVisible(false);
 	    }
 	    

@@ -744,18 +744,26 @@ public class MeijiaScreen1 implements Screen, InputProcessor {
 
 	/**
 	 * Back to the bare hand: rings and design off, every nail's painting and decorations gone
-	 * (its file is deleted and meijiaScreen2's counters cleared, so nothing is read back).
+	 * (its file is deleted and meijiaScreen2's counters and lists emptied, so nothing is read
+	 * back: meijiaScreen2 saves each nail but the open one again from the stored lists).
 	 */
 	public void resetMeijia1() {
 		removeAllJiezhi();
 		isTaozhuangShow = false;
 		updateTaozhuang();
+		String[][][] listKeys = { assets.zuanshitypeSelectedJSONStrss, assets.zuanshiPositionXJSONStrss, assets.zuanshiPositionYJSONStrss,
+				assets.zuanshiRotationJSONStrss, assets.zuanshiScaleXJSONStrss, assets.zuanshiScaleYJSONStrss, assets.huaduotypeSelectedJSONStrss,
+				assets.huaduoPositionXJSONStrss, assets.huaduoPositionYJSONStrss, assets.huaduoRotationJSONStrss, assets.huaduoScaleXJSONStrss,
+				assets.huaduoScaleYJSONStrss };
 		SharedPreferences.Editor editor = DoodleData.sp.edit();
 		for (int i = 0; i < 6; i++) {
 			for (int j = 0; j < 5; j++) {
 				game.meijiaScreen2.dataFiles[i][j].delete();
 				editor.putInt(assets.zuanshiCounterJSONStrss[i][j], 0);
 				editor.putInt(assets.huaduoCounterJSONStrss[i][j], 0);
+				for (String[][] keys : listKeys) {
+					editor.putString(keys[i][j], "[]");
+				}
 			}
 		}
 		editor.commit();
@@ -1061,13 +1069,15 @@ public class MeijiaScreen1 implements Screen, InputProcessor {
 
 	/**
 	 * Targets, in step order: the design button, the first design, all clear, the first finger's
-	 * nail and the photo button.
+	 * nail (centred on the part of it that takes taps, see ZhijiaImage.hit) and the photo button.
 	 */
 	public void initialJiaochengGroup() {
+		ZhijiaImage nail = nailMiddleBigImages[zjxzSelectedIndex][0];
+		Vector2 nailTarget = nail.localToStageCoordinates(new Vector2(nail.getWidth() * 0.375f, nail.getHeight() * 0.75f));
 		float[] positionX = new float[] { meijiaBtnImages[PANE_TAOZHUANG].getX(), panes[PANE_TAOZHUANG].getX() + 10, allClearImage.getX(),
-				shouzhiGroups[0].getX(), photoImagePositionX };
+				nailTarget.x - 50, photoImagePositionX };
 		float[] positionY = new float[] { meijiaBtnImages[PANE_TAOZHUANG].getY(), panes[PANE_TAOZHUANG].getY(), allClearImage.getY(),
-				shouzhiGroups[0].getY(), photoImagePositionY };
+				nailTarget.y - 50, photoImagePositionY };
 		float[] width = new float[] { 100, 100, 100, 100, 100 };
 		float[] height = new float[] { 100, 100, 100, 100, 100 };
 		String miaoshuStrs[] = new String[] {

@@ -1203,6 +1203,7 @@ public class ShopScreen implements Screen, InputProcessor {
 			editor.putBoolean(assets.isFirstTimeEnterShopScreen, flag);
 			editor.commit();
 		} else {
+			jiaochengFuzhuGroup.setVisible(false);
 			jiaochengGroup.setVisible(false);
 
 		}

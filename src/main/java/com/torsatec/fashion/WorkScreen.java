@@ -289,6 +289,7 @@ public class WorkScreen implements Screen, InputProcessor {
             editor.putBoolean(assets.isFirstTimeEnterWorkScreen, isFirstTimeEnterWorkScreen);
             editor.commit();
         }else{
+            jiaochengFuzhuGroup.setVisible(false);
             jiaochengGroup.setVisible(false);
         }
     }
@@ -462,10 +463,7 @@ public class WorkScreen implements Screen, InputProcessor {
                 isWorks[index] = false;
                 isDoneds[index] = false;
                 endTimes[index] = 0;
-                String newJsonStr = Utils.longArr2JsonStr(endTimes);
-                Editor editor1 = DoodleData.sp.edit();
-                editor1.putString(assets.endTimesStr, newJsonStr);
-                editor1.commit();
+                saveWorkData();
                 showMiaoshuGroup(moreMoneys[index] + "");
             }
 
@@ -687,13 +685,9 @@ public class WorkScreen implements Screen, InputProcessor {
                 isWorks[index] = true;
                 isDoneds[index] = false;
                 // continueTimes is in seconds, so it is scaled to milliseconds before the clock is
-                // added. Only endTimes is written to prefs here; isWorks and isDoneds reach prefs
-                // later through saveWorkData.
+                // added.
                 endTimes[index] = continueTimes[index] * 1000 + System.currentTimeMillis();
-                String newJsonStr = Utils.longArr2JsonStr(endTimes);
-                Editor editor1 = DoodleData.sp.edit();
-                editor1.putString(assets.endTimesStr, newJsonStr);
-                editor1.commit();
+                saveWorkData();
                 workOnImages[index].setVisible(false);
                 leftTimeLabels[index].setVisible(true);
                 jindutiaoImages[index].setVisible(true);
@@ -1074,8 +1068,8 @@ public class WorkScreen implements Screen, InputProcessor {
 
 
     /**
-     * Writes the three per-slot arrays in one commit. It is called on close and on the back key,
-     * the only places in this class where isWorks and isDoneds are written.
+     * Writes the three per-slot arrays in one commit, on starting or collecting a job, on close and
+     * on the back key.
      */
     public void saveWorkData(){
         String endTimeJsonStr= Utils.longArr2JsonStr(endTimes);

@@ -664,6 +664,7 @@ public class XiangpianScreen implements Screen, InputProcessor{
 		}
 		else
 		{
+			jiaochengFuzhuGroup.setVisible(false);
 			jiaochengGroup.setVisible(false);
 		}
 	}

@@ -1,0 +1,165 @@
+package com.torsatec.fashion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import com.doodlemobile.gamecenter.billing.Store;
+import com.torsatec.data.DoodleGame;
+import com.torsatec.utils.Utils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+/** Jobs 6, 8 and 10 from MainActivity: dress-up, the shop and get more coins, then the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class DressShopGetmoreTest {
+	/** Shop A's tops: item 4 costs 115 and is not bought at first. */
+	static final int TOP = 4, PRICE = 115;
+
+	Player player;
+	MyGame game;
+	final SharedPreferences prefs = Player.sp();
+
+	/** A returning player (shop and dress-up tutorials, today's login and the rating done) with coins, at the menu. */
+	void startAtMainMenu(int coins) {
+		prefs.edit().putBoolean("isfirsttimeentershopscreen", false)
+			.putBoolean("isfirsttimeshowjiaochenginhuanzhaungscreen", false).putBoolean("israted", true)
+			.putString("loginsequence", "[true,false,false,false,false,false,false]").putInt("totalMoney", coins).commit();
+		launch();
+	}
+
+	void launch() {
+		player = new Player();
+		game = player.game;
+	}
+
+	@After
+	public void finish() {
+		if (player != null) player.host.finish();
+	}
+
+	/** In shop A's tops, scrolls the strip to item TOP, opens it and taps its price tag. */
+	ShopScreen pickTopInShop() {
+		player.tap(game.mainScreen.shopImageBtn);
+		player.await(() -> game.shopScreen, 600);
+		ShopScreen shop = game.shopScreen;
+		player.tap(shop.rightArrowImage);
+		player.host.runFor(1);
+		player.tap(shop.clotheGroupImages[TOP]);
+		player.tap(shop.clothePriceImages[TOP]);
+		return shop;
+	}
+
+	boolean topBought() {
+		return Utils.jsonStr2BolleanArr(prefs.getString(game.assets.clotheBuyedJsonStr, game.assets.defaultClotheBuyedJsonStr))[TOP];
+	}
+
+	int coins() {
+		return prefs.getInt("totalMoney", -1);
+	}
+
+	void tapPack(int pack) {
+		player.tap(game.getmoreScreen.guanziImage[pack]);
+		player.host.frames(2);
+	}
+
+	// the jobs
+
+	@Test
+	public void shopSellsATopForItsPriceAndDressUpThenOffersIt() {
+		startAtMainMenu(1000);
+		ShopScreen shop = pickTopInShop();
+		assertTrue(shop.miaoshuGroup.isVisible());
+		player.tap(shop.yesImage);
+		assertEquals(1000 - PRICE, coins());
+		assertTrue(topBought());
+		assertEquals("soldout", shop.clothePriceNums[TOP].getText().toString());
+
+		player.host.back();
+		player.await(() -> game.mainScreen, 600);
+		player.tap(game.mainScreen.dressImageBtn);
+		player.await(() -> game.huanZhuangScreen, 600);
+		assertTrue(game.huanZhuangScreen.shangzhuangList.contains(game.huanZhuangScreen.smallShangzhuangGroups[TOP]));
+	}
+
+	@Test
+	public void dressUpPutsATopOnAndKeepsTheOutfit() {
+		startAtMainMenu(0);
+		player.tap(game.mainScreen.dressImageBtn);
+		player.await(() -> game.huanZhuangScreen, 600);
+		HuanZhuangScreen dress = game.huanZhuangScreen;
+		player.tap(dress.huanzhuangBtnImages[1]);
+		assertTrue(dress.panes[1].isVisible());
+		player.tap(dress.smallShangzhuangImages[2]);
+		assertTrue(dress.bigShangzhuangImages[2].isVisible());
+
+		player.tap(dress.menuImage);
+		player.await(() -> game.mainScreen, 600);
+		player.host.finish();
+
+		launch();
+		player.tap(game.mainScreen.dressImageBtn);
+		player.await(() -> game.huanZhuangScreen, 600);
+		assertTrue(game.huanZhuangScreen.bigShangzhuangImages[2].isVisible());
+	}
+
+	@Test
+	public void getMoreAsksTheStoreWhichAnswersUnpaid() {
+		startAtMainMenu(1000);
+		player.tap(game.mainScreen.moreImage);
+		player.await(() -> game.getmoreScreen, 600);
+		tapPack(1);
+		assertEquals(1000, coins());
+		assertFalse(prefs.getBoolean("adFree", false));
+	}
+
+	// the rules they rest on
+
+	@Test
+	public void tooFewCoinsIsRefusedAndLeadsToGetMore() {
+		startAtMainMenu(PRICE - 1);
+		player.tap(pickTopInShop().yesImage);
+		player.await(() -> game.getmoreScreen, 600);
+		assertEquals(PRICE - 1, coins());
+		assertFalse(topBought());
+	}
+
+	@Test
+	public void aBoughtItemIsSoldOutAndCannotBeBoughtAgain() {
+		prefs.edit().putString("clotheJSONStr",
+			"[true,false,true,true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false]")
+			.commit();
+		startAtMainMenu(1000);
+		ShopScreen shop = pickTopInShop();
+		assertEquals("soldout", shop.clothePriceNums[TOP].getText().toString());
+		assertFalse(shop.miaoshuGroup.isVisible());
+		assertEquals(1000, coins());
+	}
+
+	@Test
+	public void aPaidStoreAddsThePackAdFreeBeyondTheFirstPackAndTask1() throws ReflectiveOperationException {
+		startAtMainMenu(1000);
+		Field store = DoodleGame.class.getDeclaredField("store");
+		store.setAccessible(true);
+		Field paid = Store.class.getDeclaredField("paid");
+		paid.setAccessible(true);
+		paid.setBoolean(store.get(player.host.activity), true);
+		player.tap(game.mainScreen.moreImage);
+		player.await(() -> game.getmoreScreen, 600);
+
+		tapPack(0);
+		assertEquals(1000 + 6000, coins());
+		assertFalse(prefs.getBoolean("adFree", false));
+		assertTrue(Utils.jsonStr2BolleanArr(prefs.getString("renwuwanchengqingkuang", null))[1]);
+		tapPack(1);
+		assertEquals(1000 + 6000 + 18000, coins());
+		assertTrue(prefs.getBoolean("adFree", false));
+	}
+}
