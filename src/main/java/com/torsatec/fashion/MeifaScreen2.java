@@ -575,6 +575,8 @@ public class MeifaScreen2 implements Screen, InputProcessor {
 		ctfxSelectedIndex = index;
 		selectTool(TOOL_NONE);
 		showChengtaofaxing();
+		// task 9: wear a wig
+		Utils.updateRenwuWanchengQingkuang(9);
 	}
 
 	// 选择工具：回到自己的头发

@@ -523,8 +523,12 @@ public class MeijiaScreen1 implements Screen, InputProcessor {
 					zjtzSelectedIndex = index;
 					isTaozhuangShow = true;
 					updateTaozhuang();
+					// task 11: wear a manicure kit
+					Utils.updateRenwuWanchengQingkuang(11);
 				} else if (paneIndex == PANE_JIEZHI) {
 					addJiezhiImageToStage(index, 200, 300, 1, 1, 0);
+					// task 10: wear a ring
+					Utils.updateRenwuWanchengQingkuang(10);
 				} else {
 					bgSelectedIndex = index;
 					updateBgImage();

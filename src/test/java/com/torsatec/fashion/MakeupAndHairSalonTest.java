@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.torsatec.host.GameHost;
 
+import com.torsatec.utils.Utils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +134,7 @@ public class MakeupAndHairSalonTest {
 		host.back();
 		await(() -> host.game.mainScreen);
 		assertEquals(1, prefs.getInt("ctfxselectedhf", 38));
+		assertTrue(Utils.jsonStr2BolleanArr(prefs.getString("renwuwanchengqingkuang", null))[9]); // wear a wig
 		tap(host.game.mainScreen.homeImage);
 		await(() -> host.game.firstScreen);
 		host.frames(5);

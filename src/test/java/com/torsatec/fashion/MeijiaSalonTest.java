@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.torsatec.host.GameHost;
 import com.torsatec.utils.Assets;
@@ -43,6 +44,10 @@ public class MeijiaSalonTest {
 	@After
 	public void finish() {
 		if (host != null) host.finish();
+	}
+
+	boolean task(int index) {
+		return Utils.jsonStr2BolleanArr(prefs().getString(Assets.renWuWanChengQingKuang, null))[index];
 	}
 
 	SharedPreferences prefs() {
@@ -130,6 +135,7 @@ public class MeijiaSalonTest {
 		host.tap(240, 600).frames(2);
 		tap(hand.meijiaBtnImages[MeijiaScreen1.PANE_TAOZHUANG]);
 		host.tap(60, 220).frames(2);
+		assertTrue(task(11)); // wear a manicure kit
 		tap(hand.allClearImage);
 		MeijiaScreen2 nails = openNail(0);
 		host.tap(240, 780).frames(2); // past meijiaScreen2's own tutorial
@@ -280,7 +286,12 @@ public class MeijiaSalonTest {
 		stroke(nails, 0);
 		assertEquals(0xff0000ff, assets.nailPixmap[0][0].getPixel(60, ROW)); // the wiped nail takes paint again
 		tap(nails.homeImage);
+		tap(hand.meijiaBtnImages[MeijiaScreen1.PANE_JIEZHI]);
+		tap(((Group) hand.scrollPaneGroups[MeijiaScreen1.PANE_JIEZHI].getChildren().get(0)).getChildren().get(2));
+		assertEquals(1, hand.jiezhiGroup.getChildren().size);
+		assertTrue(task(10)); // wear a ring
 		tap(hand.allClearImage);
+		assertEquals(0, hand.jiezhiGroup.getChildren().size);
 		assertFalse(nails.dataFiles[0][0].exists());
 		assertEquals(CLEAR, assets.nailPixmap[0][0].getPixel(124, ROW));
 		assertEquals(0xffbfbfff, assets.nailPixmap[0][0].getPixel(60, ROW));
