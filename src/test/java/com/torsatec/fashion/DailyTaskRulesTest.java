@@ -1,13 +1,16 @@
 package com.torsatec.fashion;
 
+import static com.torsatec.fashion.Player.DAY;
+import static com.torsatec.fashion.Player.finishLaunched;
+import static com.torsatec.fashion.Player.launch;
+import static com.torsatec.fashion.Player.prefs;
+import static com.torsatec.fashion.Player.returningPlayer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-
-import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSONException;
 import com.torsatec.data.DoodleData;
@@ -19,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The rules under the daily login reward and the task board: when the reward is offered and what
@@ -29,20 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DailyTaskRulesTest {
 
-	static final long DAY = 24 * 60 * 60 * 1000L;
-
 	@After
 	public void finish() {
-		FirstScreenMenuTest.finishLaunched();
-	}
-
-	static SharedPreferences sp() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("shop", 0);
+		finishLaunched();
 	}
 
 	/** Offers the reward from the first screen with the given last claim, and says if it was. */
 	static boolean offered(MyGame game, long lastClaim) {
-		sp().edit().putLong("shangcilingqushijian", lastClaim).commit();
+		prefs().edit().putLong("shangcilingqushijian", lastClaim).commit();
 		game.huanChongScreen.setState(10);
 		game.setScreen(game.firstScreen);
 		game.firstScreen.showMeiridenglu();
@@ -51,15 +47,15 @@ public class DailyTaskRulesTest {
 
 	@Test
 	public void loginRewardIsOfferedOnceADayAndPaysByTheDayOfTheRow() {
-		FirstScreenMenuTest.returningPlayer().commit();
-		GameHost host = FirstScreenMenuTest.launch();
+		returningPlayer().commit();
+		GameHost host = launch();
 		MyGame game = host.game;
 		long now = System.currentTimeMillis();
 
 		// Same calendar day: nothing.
-		sp().edit().putInt("denglupos", 4).commit();
+		prefs().edit().putInt("denglupos", 4).commit();
 		assertFalse(offered(game, now / DAY * DAY));
-		assertEquals(4, sp().getInt("denglupos", -1));
+		assertEquals(4, prefs().getInt("denglupos", -1));
 		// A clock set back: nothing.
 		assertFalse(offered(game, now + 2 * DAY));
 		// While the first run is still on: nothing, even on a new day.
@@ -67,27 +63,27 @@ public class DailyTaskRulesTest {
 		assertFalse(offered(game, now - DAY));
 		DoodleData.first = false;
 		// Days missed: offered, the row starts again.
-		sp().edit().putString("loginsequence", "[true,true,true,true,true,false,false]").commit();
+		prefs().edit().putString("loginsequence", "[true,true,true,true,true,false,false]").commit();
 		assertTrue(offered(game, now - 3 * DAY));
-		assertEquals(0, sp().getInt("denglupos", -1));
-		assertEquals("[false,false,false,false,false,false,false]", sp().getString("loginsequence", null));
+		assertEquals(0, prefs().getInt("denglupos", -1));
+		assertEquals("[false,false,false,false,false,false,false]", prefs().getString("loginsequence", null));
 
 		// Shown from the row: day 7 pays 5000, the day after day 7 starts the row at 1000.
-		sp().edit().putInt("denglupos", 6).putInt("totalMoney", 0).commit();
-		FirstScreenMenuTest.showing(host, MeiriDengluScreen.class);
+		prefs().edit().putInt("denglupos", 6).putInt("totalMoney", 0).commit();
+		host.await(() -> game.meiriDengluScreen, 600);
 		MeiriDengluScreen denglu = game.meiriDengluScreen;
-		int paid = sp().getInt("totalMoney", 0);
+		int paid = prefs().getInt("totalMoney", 0);
 		assertEquals(5000, paid);
-		assertTrue(sp().getLong("shangcilingqushijian", 0) >= now);
-		sp().edit().putInt("denglupos", 7).commit();
+		assertTrue(prefs().getLong("shangcilingqushijian", 0) >= now);
+		prefs().edit().putInt("denglupos", 7).commit();
 		denglu.handleLoginSequence();
-		assertEquals(paid + 1000, sp().getInt("totalMoney", 0));
+		assertEquals(paid + 1000, prefs().getInt("totalMoney", 0));
 		assertTrue(denglu.okImages[0].isVisible());
 		assertFalse(denglu.okImages[1].isVisible());
 		// With the sale panel shown instead, the day is marked but nothing is paid.
 		denglu.meiridengluGroup.setVisible(false);
 		denglu.handleLoginSequence();
-		assertEquals(paid + 1000, sp().getInt("totalMoney", 0));
+		assertEquals(paid + 1000, prefs().getInt("totalMoney", 0));
 	}
 
 	@Test
@@ -100,16 +96,16 @@ public class DailyTaskRulesTest {
 			paid[i] = true;
 		}
 		done[12] = true;
-		FirstScreenMenuTest.returningPlayer().putInt("totalMoney", 0)
+		returningPlayer().putInt("totalMoney", 0)
 				.putString("renwuwanchengqingkuang", Utils.booleanArr2JsonStr(done))
 				.putString("renwujianglilingquqingkuang", Utils.booleanArr2JsonStr(paid)).commit();
-		GameHost host = FirstScreenMenuTest.launch();
+		GameHost host = launch();
 		MyGame game = host.game;
-		FirstScreenMenuTest.tap(host, game.firstScreen.playImageBtn);
-		FirstScreenMenuTest.showing(host, MainScreen.class);
+		host.tap(game.firstScreen.playImageBtn);
+		host.await(() -> game.mainScreen, 600);
 		MainScreen main = game.mainScreen;
 
-		FirstScreenMenuTest.tap(host, main.fuImage);
+		host.tap(main.fuImage);
 		host.frames(2);
 		// Unpaid tasks first (task 13 onwards is hidden until the chain reaches it), paid ones last.
 		assertSame(main.taskItemGroups[12], main.taskQueue.peek());
@@ -117,9 +113,9 @@ public class DailyTaskRulesTest {
 		assertTrue(main.taskQueue.contains(main.taskItemGroups[0]));
 
 		// Taking the chain's task hands the chain on to the next one.
-		FirstScreenMenuTest.tap(host, main.getImages[12]);
-		assertEquals(1000, sp().getInt("totalMoney", 0));
-		int[] types = Utils.jsonStr2IntArr(sp().getString("renwutypeqingkuang", null));
+		host.tap(main.getImages[12]);
+		assertEquals(1000, prefs().getInt("totalMoney", 0));
+		int[] types = Utils.jsonStr2IntArr(prefs().getString("renwutypeqingkuang", null));
 		assertEquals(3, types[12]);
 		assertEquals(4, types[13]);
 		main.updateTaskQueue();
@@ -127,8 +123,8 @@ public class DailyTaskRulesTest {
 
 		// A new day frees the paid daily tasks (type 1) and keeps the one-off ones (type 2).
 		game.firstScreen.updateRenwuWanchengqingkuang();
-		boolean[] doneNow = Utils.jsonStr2BolleanArr(sp().getString("renwuwanchengqingkuang", null));
-		boolean[] paidNow = Utils.jsonStr2BolleanArr(sp().getString("renwujianglilingquqingkuang", null));
+		boolean[] doneNow = Utils.jsonStr2BolleanArr(prefs().getString("renwuwanchengqingkuang", null));
+		boolean[] paidNow = Utils.jsonStr2BolleanArr(prefs().getString("renwujianglilingquqingkuang", null));
 		assertFalse(doneNow[0] || paidNow[0]);
 		assertTrue(doneNow[1] && paidNow[1]);
 		assertTrue(doneNow[12] && paidNow[12]);
@@ -136,7 +132,7 @@ public class DailyTaskRulesTest {
 
 	@Test
 	public void flagsRoundTripThroughJsonAndBadInputFails() {
-		DoodleData.sp = sp();
+		DoodleData.sp = prefs();
 		boolean[] flags = { true, false, true };
 		assertArrayEquals(flags, Utils.jsonStr2BolleanArr(Utils.booleanArr2JsonStr(flags)));
 		int[] types = Utils.jsonStr2IntArr(Assets.renwuTypeQingkuangDefault);
@@ -147,18 +143,18 @@ public class DailyTaskRulesTest {
 
 		// Marking a task starts from the default flags and changes that one only.
 		Utils.updateRenwuWanchengQingkuang(51);
-		boolean[] done = Utils.jsonStr2BolleanArr(sp().getString(Assets.renWuWanChengQingKuang, null));
+		boolean[] done = Utils.jsonStr2BolleanArr(prefs().getString(Assets.renWuWanChengQingKuang, null));
 		assertEquals(52, done.length);
 		assertTrue(done[51]);
 		assertFalse(done[50]);
 		// A task outside the list fails and saves nothing.
-		String before = sp().getString(Assets.renWuWanChengQingKuang, null);
+		String before = prefs().getString(Assets.renWuWanChengQingKuang, null);
 		try {
 			Utils.updateRenwuWanchengQingkuang(52);
 			fail();
 		} catch (ArrayIndexOutOfBoundsException expected) {
 		}
-		assertEquals(before, sp().getString(Assets.renWuWanChengQingKuang, null));
+		assertEquals(before, prefs().getString(Assets.renWuWanChengQingKuang, null));
 		// Damaged saved flags fail to read.
 		try {
 			Utils.jsonStr2BolleanArr("[true,");

@@ -25,7 +25,7 @@ public class DressShopGetmoreTest {
 
 	Player player;
 	MyGame game;
-	final SharedPreferences prefs = Player.sp();
+	final SharedPreferences prefs = Player.prefs();
 
 	/** A returning player (shop and dress-up tutorials, today's login and the rating done) with coins, at the menu. */
 	void startAtMainMenu(int coins) {
@@ -157,7 +157,7 @@ public class DressShopGetmoreTest {
 		tapPack(0);
 		assertEquals(1000 + 6000, coins());
 		assertFalse(prefs.getBoolean("adFree", false));
-		assertTrue(Utils.jsonStr2BolleanArr(prefs.getString("renwuwanchengqingkuang", null))[1]);
+		assertTrue(Player.taskDone(1));
 		tapPack(1);
 		assertEquals(1000 + 6000 + 18000, coins());
 		assertTrue(prefs.getBoolean("adFree", false));

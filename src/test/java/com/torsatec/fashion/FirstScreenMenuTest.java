@@ -1,5 +1,10 @@
 package com.torsatec.fashion;
 
+import static com.torsatec.fashion.Player.DAY;
+import static com.torsatec.fashion.Player.finishLaunched;
+import static com.torsatec.fashion.Player.launch;
+import static com.torsatec.fashion.Player.prefs;
+import static com.torsatec.fashion.Player.returningPlayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +14,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.torsatec.host.GameHost;
@@ -24,9 +27,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
+import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Jobs 2, 3 and the back key, played through MainActivity: the first screen, the daily login
@@ -35,70 +38,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class FirstScreenMenuTest {
 
-	static final long DAY = 24 * 60 * 60 * 1000L;
-
-	/** Prefs of a player past the first run, before MainActivity starts. */
-	static SharedPreferences.Editor returningPlayer() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("shop", 0).edit()
-				.putBoolean("firsttimeloginhhhh", false)
-				.putBoolean("isfirsttimeentergameeee", false)
-				.putBoolean("isfirsttimeentermainscreenmm", false)
-				.putLong("shangcilingqushijian", System.currentTimeMillis());
-	}
-
-	/** Taps the actor where the player sees it: its centre, or else the first point of it left uncovered. */
-	static void tap(GameHost host, Actor a) {
-		for (int i = 0; i < 81; i++) {
-			int step = (i + 40) % 81;
-			Vector2 p = a.localToStageCoordinates(
-					new Vector2(a.getWidth() * (step % 9 + 0.5f) / 9, a.getHeight() * (step / 9 + 0.5f) / 9));
-			Actor hit = a.getStage().hit(p.x, p.y, true);
-			if (hit != null && (hit == a || hit.isDescendantOf(a))) {
-				host.tap(p.x, p.y);
-				return;
-			}
-		}
-		throw new AssertionError("covered: " + a);
-	}
-
-	static GameHost launched;
-
 	@After
 	public void finish() {
 		finishLaunched();
-	}
-
-	static void finishLaunched() {
-		if (launched != null)
-			launched.finish();
-		launched = null;
-	}
-
-	/** Draws frames until done, failing after max frames. */
-	static void until(GameHost host, BooleanSupplier done, int max) {
-		for (int i = 0; !done.getAsBoolean(); i++) {
-			if (i == max) throw new AssertionError("still on " + host.screen());
-			host.frames(1);
-		}
-	}
-
-	/** Draws frames until the screen shows, and two more, as a player's eye needs. */
-	static void showing(GameHost host, Class<?> screen) {
-		until(host, () -> screen.isInstance(host.screen()), 600);
-		host.frames(2);
-	}
-
-	/** Launches MainActivity and draws frames through the loading and buffer screens to the next screen. */
-	static GameHost launch() {
-		GameHost host = launched = GameHost.launch();
-		until(host, () -> host.game.huanChongScreen != null && host.screen() != host.game.loadingScreen
-				&& host.screen() != host.game.huanChongScreen, 900);
-		host.frames(2);
-		return host;
-	}
-
-	static SharedPreferences sp() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("shop", 0);
 	}
 
 	@Test
@@ -129,35 +71,35 @@ public class FirstScreenMenuTest {
 		// Music stays off as kept; the speaker turns it on and the choice is saved.
 		assertFalse(game.assets.musicOut.isPlaying());
 		assertSame(game.assets.voiceOffRegion, first.shengyinDrawable.getRegion());
-		tap(host, first.shengyinImage);
+		host.tap(first.shengyinImage);
 		assertTrue(game.assets.musicOut.isPlaying());
 		assertSame(game.assets.voiceOnRegion, first.shengyinDrawable.getRegion());
-		assertTrue(sp().getBoolean("isoutmusicplay", false));
-		tap(host, first.shengyinImage);
+		assertTrue(prefs().getBoolean("isoutmusicplay", false));
+		host.tap(first.shengyinImage);
 		assertFalse(game.assets.musicOut.isPlaying());
-		assertFalse(sp().getBoolean("isoutmusicplay", true));
+		assertFalse(prefs().getBoolean("isoutmusicplay", true));
 
 		// Credits open over the screen and close again.
-		tap(host, first.clogo);
+		host.tap(first.clogo);
 		host.frames(2);
 		assertTrue(first.credits.isVisible());
-		tap(host, first.close);
+		host.tap(first.close);
 		host.frames(2);
 		assertFalse(first.credits.isVisible());
 		assertEquals(1f, first.baseUIGroup.getColor().a, 0f);
 
 		// Rate opens the store page.
-		tap(host, first.rateImage);
+		host.tap(first.rateImage);
 		Intent intent = shadowOf(host.activity).getNextStartedActivity();
 		assertNotNull(intent);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=" + host.activity.getPackageName(),
 				intent.getData().toString());
-		assertTrue(sp().getBoolean("israted", false));
+		assertTrue(prefs().getBoolean("israted", false));
 
 		// Play leads through the buffer screen to the main menu, where music stays off.
-		tap(host, first.playImageBtn);
-		showing(host, MainScreen.class);
+		host.tap(first.playImageBtn);
+		host.await(() -> game.mainScreen, 600);
 		assertEquals(0, game.huanChongScreen.getState());
 		assertFalse(game.assets.musicOut.isPlaying());
 	}
@@ -173,21 +115,21 @@ public class FirstScreenMenuTest {
 		assertTrue(first.limitGroup.isVisible());
 		assertTrue(first.xianshitemaiLeftTimeLabel.getText().toString().startsWith("02:2"));
 
-		tap(host, first.limitImage);
-		showing(host, MeiriDengluScreen.class);
+		host.tap(first.limitImage);
+		host.await(() -> game.meiriDengluScreen, 600);
 		MeiriDengluScreen denglu = game.meiriDengluScreen;
 		assertTrue(denglu.xianshitemaiGroup.isVisible());
 		assertFalse(denglu.meiridengluGroup.isVisible());
-		int coinsBefore = sp().getInt("totalMoney", 0);
+		int coinsBefore = prefs().getInt("totalMoney", 0);
 
-		tap(host, denglu.xianshiBtnImage);
-		assertEquals(coinsBefore - 10000, sp().getInt("totalMoney", 0));
-		assertTrue(sp().getBoolean("isgetxianshitemai", false));
-		assertEquals(21, sp().getInt("shangxiazhuangselected", -1));
-		assertTrue(Utils.jsonStr2BolleanArr(sp().getString("renwuwanchengqingkuang", null))[4]);
+		host.tap(denglu.xianshiBtnImage);
+		assertEquals(coinsBefore - 10000, prefs().getInt("totalMoney", 0));
+		assertTrue(prefs().getBoolean("isgetxianshitemai", false));
+		assertEquals(21, prefs().getInt("shangxiazhuangselected", -1));
+		assertTrue(Player.taskDone(4));
 
 		// Back on the first screen the offer is gone for good.
-		showing(host, FirstScreen.class);
+		host.await(() -> game.firstScreen, 600);
 		host.frames(1);
 		assertFalse(first.limitGroup.isVisible());
 	}
@@ -198,14 +140,14 @@ public class FirstScreenMenuTest {
 				.putInt("totalMoney", 9999).commit();
 		GameHost host = launch();
 		MyGame game = host.game;
-		tap(host, game.firstScreen.limitImage);
-		showing(host, MeiriDengluScreen.class);
+		host.tap(game.firstScreen.limitImage);
+		host.await(() -> game.meiriDengluScreen, 600);
 
-		tap(host, game.meiriDengluScreen.xianshiBtnImage);
+		host.tap(game.meiriDengluScreen.xianshiBtnImage);
 		assertSame(game.huanChongScreen, game.getScreen());
 		assertEquals(7, game.huanChongScreen.getState());
-		assertEquals(9999, sp().getInt("totalMoney", 0));
-		assertFalse(sp().getBoolean("isgetxianshitemai", false));
+		assertEquals(9999, prefs().getInt("totalMoney", 0));
+		assertFalse(prefs().getBoolean("isgetxianshitemai", false));
 	}
 
 	@Test
@@ -216,23 +158,23 @@ public class FirstScreenMenuTest {
 				.putLong("xianshitemaiendtimehh", 1).putInt("totalMoney", 100).commit();
 		GameHost host = launch();
 		MyGame game = host.game;
-		showing(host, MeiriDengluScreen.class);
+		host.await(() -> game.meiriDengluScreen, 600);
 		MeiriDengluScreen denglu = game.meiriDengluScreen;
 
 		assertTrue(denglu.meiridengluGroup.isVisible());
-		assertEquals(3, sp().getInt("denglupos", 0));
-		assertEquals(1100, sp().getInt("totalMoney", 0));
-		assertTrue(Utils.jsonStr2BolleanArr(sp().getString("loginsequence", null))[3]);
+		assertEquals(3, prefs().getInt("denglupos", 0));
+		assertEquals(1100, prefs().getInt("totalMoney", 0));
+		assertTrue(Utils.jsonStr2BolleanArr(prefs().getString("loginsequence", null))[3]);
 		assertTrue(denglu.okImages[3].isVisible());
 
-		tap(host, denglu.meiridengluCloseImage);
-		showing(host, FirstScreen.class);
+		host.tap(denglu.meiridengluCloseImage);
+		host.await(() -> game.firstScreen, 600);
 
 		// The same day it is not offered again.
 		host.frames(5);
 		assertSame(game.firstScreen, game.getScreen());
-		assertEquals(1100, sp().getInt("totalMoney", 0));
-		assertEquals(3, sp().getInt("denglupos", 0));
+		assertEquals(1100, prefs().getInt("totalMoney", 0));
+		assertEquals(3, prefs().getInt("denglupos", 0));
 	}
 
 	@Test
@@ -243,45 +185,45 @@ public class FirstScreenMenuTest {
 				.putString("renwuwanchengqingkuang", Utils.booleanArr2JsonStr(done)).commit();
 		GameHost host = launch();
 		MyGame game = host.game;
-		tap(host, game.firstScreen.playImageBtn);
-		showing(host, MainScreen.class);
+		host.tap(game.firstScreen.playImageBtn);
+		host.await(() -> game.mainScreen, 600);
 		MainScreen main = game.mainScreen;
 		host.frames(1);
 		assertEquals("700", main.moneyLabel.getText().toString());
 
-		tap(host, main.fuImage);
+		host.tap(main.fuImage);
 		host.frames(2);
 		assertTrue(main.taskTotalGroup.isVisible());
-		tap(host, main.getImages[0]);
+		host.tap(main.getImages[0]);
 		host.frames(1);
-		assertEquals(1200, sp().getInt("totalMoney", 0));
+		assertEquals(1200, prefs().getInt("totalMoney", 0));
 		assertEquals("1200", main.moneyLabel.getText().toString());
 		assertTrue(main.okImages[0].isVisible());
 		assertFalse(main.getImages[0].isVisible());
 
 		// Closed and opened again, the task stays paid.
-		tap(host, main.taskCloseImage);
-		tap(host, main.fuImage);
+		host.tap(main.taskCloseImage);
+		host.tap(main.fuImage);
 		host.frames(2);
 		assertFalse(main.getImages[0].isVisible());
-		assertTrue(Utils.jsonStr2BolleanArr(sp().getString("renwujianglilingquqingkuang", null))[0]);
-		tap(host, main.taskCloseImage);
+		assertTrue(Utils.jsonStr2BolleanArr(prefs().getString("renwujianglilingquqingkuang", null))[0]);
+		host.tap(main.taskCloseImage);
 
 		// Each area button (get more is the coins) reaches its area through the buffer screen, and
 		// BACK there comes home.
 		Actor[] buttons = { main.makeupImageBtn, main.hairImageBtn, main.dressImageBtn,
 				main.nailImageBtn, main.shopImageBtn, main.workImage, main.moreImage,
 				main.photoImageBtn };
-		Class<?>[] areas = { HuaZhuangScreen.class, MeifaScreen2.class, HuanZhuangScreen.class,
-				MeijiaScreen1.class, ShopScreen.class, WorkScreen.class, GetmoreScreen.class,
-				XiangpianScreen.class };
+		List<Supplier<Screen>> areas = List.of(() -> game.huaZhuangScreen, () -> game.meifaScreen2,
+				() -> game.huanZhuangScreen, () -> game.meijiaScreen1, () -> game.shopScreen,
+				() -> game.workScreen, () -> game.getmoreScreen, () -> game.xiangpianScreen);
 		for (int i = 0; i < buttons.length; i++) {
-			tap(host, buttons[i]);
+			host.tap(buttons[i]);
 			assertSame(game.huanChongScreen, game.getScreen());
 			assertEquals(i + 1, game.huanChongScreen.getState());
-			showing(host, areas[i]);
+			host.await(areas.get(i), 600);
 			host.back();
-			showing(host, MainScreen.class);
+			host.await(() -> game.mainScreen, 600);
 		}
 	}
 
@@ -293,7 +235,7 @@ public class FirstScreenMenuTest {
 				.putLong("xianshitemaiendtimehh", System.currentTimeMillis() + DAY).commit();
 		GameHost host = launch();
 		MyGame game = host.game;
-		showing(host, MeiriDengluScreen.class);
+		host.await(() -> game.meiriDengluScreen, 600);
 		MeiriDengluScreen denglu = game.meiriDengluScreen;
 
 		// Daily login: BACK turns to the running sale, BACK again goes to the first screen.
@@ -301,12 +243,12 @@ public class FirstScreenMenuTest {
 		assertFalse(denglu.meiridengluGroup.isVisible());
 		assertTrue(denglu.xianshitemaiGroup.isVisible());
 		host.back();
-		showing(host, FirstScreen.class);
+		host.await(() -> game.firstScreen, 600);
 		FirstScreen first = game.firstScreen;
-		sp().edit().putBoolean("isshouldshowchapinguanggao", false).commit();
+		prefs().edit().putBoolean("isshouldshowchapinguanggao", false).commit();
 
 		// First screen: BACK shuts the credits, then opens and shuts the exit prompt.
-		tap(host, first.clogo);
+		host.tap(first.clogo);
 		host.back();
 		assertFalse(first.credits.isVisible());
 		assertFalse(first.exitGroup.isVisible());
@@ -320,22 +262,22 @@ public class FirstScreenMenuTest {
 		assertTrue(first.limitGroup.isVisible());
 		// Its No button stays.
 		host.back();
-		tap(host, first.backNoImage);
+		host.tap(first.backNoImage);
 		assertFalse(first.exitGroup.isVisible());
 		assertTrue(first.baseUIGroup.isVisible());
 
 		// Main menu: BACK shuts the task board, then goes back to the first screen.
-		tap(host, first.playImageBtn);
-		showing(host, MainScreen.class);
+		host.tap(first.playImageBtn);
+		host.await(() -> game.mainScreen, 600);
 		MainScreen main = game.mainScreen;
-		tap(host, main.fuImage);
+		host.tap(main.fuImage);
 		assertTrue(main.taskTotalGroup.isVisible());
 		host.back();
 		assertFalse(main.taskTotalGroup.isVisible());
 		assertSame(main, game.getScreen());
 		host.back();
 		assertEquals(10, game.huanChongScreen.getState());
-		showing(host, FirstScreen.class);
+		host.await(() -> game.firstScreen, 600);
 
 		// The prompt's Yes button leaves the game and asks for the full-screen ad next time.
 		host.back();
@@ -351,7 +293,7 @@ public class FirstScreenMenuTest {
 			}
 		});
 		try {
-			tap(host, first.backYesImage);
+			host.tap(first.backYesImage);
 			fail("the game did not leave");
 		} catch (SecurityException expected) {
 			// The game has left: the touch the exit cut short stays queued, so no one takes it.
@@ -360,6 +302,6 @@ public class FirstScreenMenuTest {
 			System.setSecurityManager(before);
 		}
 		assertTrue(host.activity.isFinishing());
-		assertTrue(sp().getBoolean("isshouldshowchapinguanggao", false));
+		assertTrue(prefs().getBoolean("isshouldshowchapinguanggao", false));
 	}
 }

@@ -15,7 +15,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.torsatec.host.GameHost;
 
-import com.torsatec.utils.Utils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class MakeupAndHairSalonTest {
 
 	@Before
 	public void setUp() {
-		prefs = Player.sp();
+		prefs = Player.prefs();
 		// tutorials of both screens seen; Player sets the rest
 		prefs.edit().putBoolean("isfirsttimeenterhuazhuangscreen", false).putBoolean("isFirstTimeEnterMeifaScreen", false)
 			.commit();
@@ -92,7 +91,7 @@ public class MakeupAndHairSalonTest {
 	public void hairDyedCurledAndRestyledIsKeptOnLeavingAndShownOnFirstScreen() {
 		MeifaScreen2 m = startHairSalon();
 		Image piece = m.meifaScreenImages[0];
-		Vector2 p = piece.localToStageCoordinates(new Vector2(piece.getWidth() / 2, piece.getHeight() / 2));
+		Vector2 p = GameHost.centre(piece);
 		tap(m.rantoufaBtn);
 		tap(m.smallRanfajiGroups[1]);
 		host.drag(p.x, p.y, p.x + 5, p.y, p.x + 10, p.y);
@@ -134,7 +133,7 @@ public class MakeupAndHairSalonTest {
 		host.back();
 		await(() -> host.game.mainScreen);
 		assertEquals(1, prefs.getInt("ctfxselectedhf", 38));
-		assertTrue(Utils.jsonStr2BolleanArr(prefs.getString("renwuwanchengqingkuang", null))[9]); // wear a wig
+		assertTrue(Player.taskDone(9)); // wear a wig
 		tap(host.game.mainScreen.homeImage);
 		await(() -> host.game.firstScreen);
 		host.frames(5);
@@ -248,13 +247,12 @@ public class MakeupAndHairSalonTest {
 
 	/** Taps the actor's centre and lets its actions run. */
 	void tap(Actor actor) {
-		player.tap(actor);
-		host.frames(10);
+		host.tap(actor).frames(10);
 	}
 
 	/** A finger stroke across the middle of the actor. */
 	void paint(Actor actor) {
-		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Vector2 p = GameHost.centre(actor);
 		host.drag(p.x - 5, p.y, p.x, p.y, p.x + 5, p.y);
 	}
 }

@@ -1,5 +1,6 @@
 package com.torsatec.fashion;
 
+import static com.torsatec.fashion.Player.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 import java.util.stream.Stream;
-import java.util.function.BooleanSupplier;
 
 /** Job 7, the nail salon, from MainActivity; then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,28 +46,12 @@ public class MeijiaSalonTest {
 		if (host != null) host.finish();
 	}
 
-	boolean task(int index) {
-		return Utils.jsonStr2BolleanArr(prefs().getString(Assets.renWuWanChengQingKuang, null))[index];
-	}
-
-	SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("shop", 0);
-	}
-
-	void until(BooleanSupplier done) {
-		for (int i = 0; !done.getAsBoolean(); i++) {
-			if (i > 3000) throw new AssertionError("still on " + host.screen());
-			host.frames(1);
-		}
-	}
-
 	static Vector2 at(Actor actor, float x, float y) {
 		return actor.localToStageCoordinates(new Vector2(x, y));
 	}
 
 	void tap(Actor actor) {
-		Vector2 centre = at(actor, actor.getWidth() / 2, actor.getHeight() / 2);
-		host.tap(centre.x, centre.y).frames(15);
+		host.tap(actor).frames(15);
 	}
 
 	/** Launches the game with the given coins; with seen set, both salon tutorials count as done. */
@@ -77,7 +61,7 @@ public class MeijiaSalonTest {
 		if (seen) editor.putInt(keys.enterMeijia_1_screenTimes, 1).putBoolean(keys.isFirstTimeEnterMeijia_2_Screen, false);
 		editor.commit();
 		host = GameHost.launch();
-		until(() -> host.screen() instanceof FirstScreen);
+		host.until(() -> host.screen() instanceof FirstScreen, 3000);
 		assets = host.game.assets;
 	}
 
@@ -86,7 +70,7 @@ public class MeijiaSalonTest {
 		host.game.huanChongScreen.isNextFrame = false;
 		host.game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIJIA_SCREEN);
 		host.game.setScreen(host.game.huanChongScreen);
-		until(() -> host.screen() instanceof MeijiaScreen1);
+		host.until(() -> host.screen() instanceof MeijiaScreen1, 3000);
 		host.frames(2); // a stage takes touches once drawn: its camera is set up in draw()
 		return host.game.meijiaScreen1;
 	}
@@ -113,7 +97,7 @@ public class MeijiaSalonTest {
 		tap(nails.meijiaBtnImages2[2]);
 		tap(nails.smallZuanshiImages[0]);
 		Image diamond = nails.specificImage.getImage();
-		Vector2 centre = at(diamond, diamond.getWidth() / 2, diamond.getHeight() / 2);
+		Vector2 centre = GameHost.centre(diamond);
 		host.drag(centre.x, centre.y, (centre.x + x) / 2, (centre.y + y) / 2, x, y);
 		return diamond;
 	}
@@ -135,7 +119,7 @@ public class MeijiaSalonTest {
 		host.tap(240, 600).frames(2);
 		tap(hand.meijiaBtnImages[MeijiaScreen1.PANE_TAOZHUANG]);
 		host.tap(60, 220).frames(2);
-		assertTrue(task(11)); // wear a manicure kit
+		assertTrue(Player.taskDone(11)); // wear a manicure kit
 		tap(hand.allClearImage);
 		MeijiaScreen2 nails = openNail(0);
 		host.tap(240, 780).frames(2); // past meijiaScreen2's own tutorial
@@ -161,7 +145,7 @@ public class MeijiaSalonTest {
 		assertSame(assets.nailTexture[0][0], hand.nailMiddleBigRegions[0][0].getTexture());
 
 		host.back(); // the tutorial still points at the photo button; the back key leaves all the same
-		until(() -> !(host.screen() instanceof MeijiaScreen1) && !(host.screen() instanceof HuanChongScreen));
+		host.until(() -> !(host.screen() instanceof MeijiaScreen1) && !(host.screen() instanceof HuanChongScreen), 3000);
 		assertEquals(1, prefs().getInt(assets.zuanshiCounterJSONStrss[0][0], -1));
 		assertEquals(230 - diamond.getOriginX(), saved(assets.zuanshiPositionXJSONStrss).get(0), 2);
 		assertEquals(500 - diamond.getOriginY(), saved(assets.zuanshiPositionYJSONStrss).get(0), 2);
@@ -262,7 +246,7 @@ public class MeijiaSalonTest {
 		assertStroke("written on pause", YELLOW, file);
 		file.dispose();
 		host.comeBack(); // through the loading screen straight back to the open nail
-		until(() -> host.screen() instanceof MeijiaScreen2);
+		host.until(() -> host.screen() instanceof MeijiaScreen2, 3000);
 		assertStroke("read back", YELLOW, assets.nailPixmap[0][0]);
 		assertEquals(1, nails.zuanshiList[0][0].size());
 		tap(nails.homeImage);
@@ -289,7 +273,7 @@ public class MeijiaSalonTest {
 		tap(hand.meijiaBtnImages[MeijiaScreen1.PANE_JIEZHI]);
 		tap(((Group) hand.scrollPaneGroups[MeijiaScreen1.PANE_JIEZHI].getChildren().get(0)).getChildren().get(2));
 		assertEquals(1, hand.jiezhiGroup.getChildren().size);
-		assertTrue(task(10)); // wear a ring
+		assertTrue(Player.taskDone(10)); // wear a ring
 		tap(hand.allClearImage);
 		assertEquals(0, hand.jiezhiGroup.getChildren().size);
 		assertFalse(nails.dataFiles[0][0].exists());

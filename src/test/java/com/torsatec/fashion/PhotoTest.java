@@ -43,7 +43,7 @@ public class PhotoTest {
 	}
 
 	static Player returningPlayer() {
-		Player.sp().edit().putBoolean("isfirsttimeenterhuazhuangscreen", false)
+		Player.prefs().edit().putBoolean("isfirsttimeenterhuazhuangscreen", false)
 				.putBoolean("isfirsttimeenterxiangpianscreen", false).commit();
 		return new Player();
 	}
@@ -51,7 +51,7 @@ public class PhotoTest {
 	@Test
 	public void photosTakenInDressUpAndMakeupAreKeptListedViewedLargeAndDeleted() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		Player.sp().edit().putBoolean("firsttimeenterHuanzhuangScreen", false)
+		Player.prefs().edit().putBoolean("firsttimeenterHuanzhuangScreen", false)
 				.putBoolean("isfirsttimeshowjiaochenginhuanzhaungscreen", false)
 				.putString("loginsequence", "[true,true,true,true,true,true,true]").commit();
 		Player p = returningPlayer();

@@ -8,37 +8,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.torsatec.data.DoodleData;
 import com.torsatec.host.GameHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** Job 1, the start: loading screen and its bar, the buffer screen, the first screen, the first run's tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-	static void until(GameHost host, BooleanSupplier done) {
-		for (int i = 0; !done.getAsBoolean(); i++) {
-			if (i == 900) throw new AssertionError("still on " + host.screen());
-			host.frames(1);
-		}
-	}
-
-	static void tap(GameHost host, Actor a) {
-		Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
-		host.tap(p.x, p.y);
-	}
-
 	@Test
 	public void firstRunLoadsShowsTheFirstScreenAndTutorialThenASecondLaunchSkipsThem() {
-		SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("shop", 0);
+		SharedPreferences prefs = Player.prefs();
 		GameHost host = GameHost.launch();
 		MyGame game = host.game;
 		LoadingScreen loading = game.loadingScreen;
@@ -51,7 +34,7 @@ public class StartTest {
 		assertTrue(loading.xiaotiaoImage.getWidth() > width);
 
 		// The loading screen holds five seconds, then goes through the buffer screen in state 10.
-		until(host, () -> game.getScreen() != loading);
+		host.until(() -> game.getScreen() != loading, 900);
 		assertTrue(host.time() >= 5);
 		assertTrue(loading.xiaotiaoImage.getWidth() >= 320);
 		assertSame(game.huanChongScreen, game.getScreen());
@@ -61,27 +44,25 @@ public class StartTest {
 		assertNotNull(game.assets.musicOut);
 		assertNotNull(game.assets.kouhongAtlass[8]);
 		assertTrue(DoodleData.first);
-		long saleEnd = sp.getLong(game.assets.xianshitemaiEndTime, 0);
+		long saleEnd = prefs.getLong(game.assets.xianshitemaiEndTime, 0);
 		assertTrue(saleEnd > System.currentTimeMillis() + game.assets.xianshitemaiContinueTime - 60_000);
-		assertFalse(sp.getBoolean(game.assets.isFirstTimeLoginhh, true));
+		assertFalse(prefs.getBoolean(game.assets.isFirstTimeLoginhh, true));
 
-		until(host, () -> game.getScreen() == game.firstScreen);
-		host.frames(2);
+		host.await(() -> game.firstScreen, 900);
 		FirstScreen first = game.firstScreen;
 		assertTrue(first.shangxiazhuangImages[19].isVisible());
 		assertTrue(first.limitGroup.isVisible());
 
 		// Play: the main menu's tutorial shows on a first run and steps on with each tap.
-		tap(host, first.playImageBtn);
-		until(host, () -> game.getScreen() == game.mainScreen);
-		host.frames(2);
+		host.tap(first.playImageBtn);
+		host.await(() -> game.mainScreen, 900);
 		MainScreen main = game.mainScreen;
 		assertTrue(main.jiaochengGroup.isVisible());
 		assertEquals(main.jiaochengGroup.miaoshuStrs[0], main.jiaochengGroup.miaoshuLabel.getText().toString());
-		tap(host, main.jiaochengFuzhuGroup);
+		host.tap(main.jiaochengFuzhuGroup);
 		assertEquals(1, main.jiaochengGroup.jiaochengStep);
 		assertEquals(main.jiaochengGroup.miaoshuStrs[1], main.jiaochengGroup.miaoshuLabel.getText().toString());
-		tap(host, main.jiaochengFuzhuGroup);
+		host.tap(main.jiaochengFuzhuGroup);
 		assertFalse(main.jiaochengGroup.isVisible());
 		assertFalse(main.jiaochengFuzhuGroup.isVisible());
 		host.finish();
@@ -89,12 +70,11 @@ public class StartTest {
 		// A second launch with the same prefs skips what the first run set.
 		GameHost again = GameHost.launch();
 		MyGame game2 = again.game;
-		until(again, () -> game2.firstScreen != null && game2.getScreen() == game2.firstScreen);
-		again.frames(2);
+		again.await(() -> game2.firstScreen, 900);
 		assertFalse(DoodleData.first);
-		assertEquals(saleEnd, sp.getLong(game2.assets.xianshitemaiEndTime, 0));
-		tap(again, game2.firstScreen.playImageBtn);
-		until(again, () -> game2.getScreen() == game2.mainScreen);
+		assertEquals(saleEnd, prefs.getLong(game2.assets.xianshitemaiEndTime, 0));
+		again.tap(game2.firstScreen.playImageBtn);
+		again.until(() -> game2.getScreen() == game2.mainScreen, 900);
 		assertFalse(game2.mainScreen.jiaochengGroup.isVisible());
 		assertFalse(game2.mainScreen.jiaochengFuzhuGroup.isVisible());
 		again.finish();

@@ -16,15 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 public class WorkTest {
 
 	static long[] endTimes() {
-		return Utils.jsonStr2LongArr(Player.sp().getString("endtimes", "[0,0,0,0,0,0]"));
+		return Utils.jsonStr2LongArr(Player.prefs().getString("endtimes", "[0,0,0,0,0,0]"));
 	}
 
 	static boolean[] flags(String key) {
-		return Utils.jsonStr2BolleanArr(Player.sp().getString(key, "[false,false,false,false,false,false]"));
+		return Utils.jsonStr2BolleanArr(Player.prefs().getString(key, "[false,false,false,false,false,false]"));
 	}
 
 	static int money() {
-		return Player.sp().getInt("totalMoney", 0);
+		return Player.prefs().getInt("totalMoney", 0);
 	}
 
 	WorkScreen openWork(Player p) {
@@ -88,7 +88,7 @@ public class WorkTest {
 
 	@Test
 	public void aJobDoneWhileAwayPaysOnceAcrossRestarts() {
-		Player.sp().edit().putBoolean("isfirsttimeenterworkscreen", false).putInt("totalMoney", 100)
+		Player.prefs().edit().putBoolean("isfirsttimeenterworkscreen", false).putInt("totalMoney", 100)
 				.putString("endtimes", "[0," + (System.currentTimeMillis() - 1000) + ",0,0,0,0]")
 				.putString("isworks", "[false,true,false,false,false,false]").commit();
 		Player p = new Player();

@@ -9,6 +9,8 @@ import android.view.View;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.doodlemobile.gamecenter.Platform;
 import com.doodlemobile.gamecenter.cache.DGlobalPrefences;
 import com.torsatec.data.DoodleData;
@@ -30,6 +32,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +121,20 @@ public class GameHost {
 		return frames(Math.round(seconds / Surface.FRAME));
 	}
 
+	/** Draws frames until done, failing after maxFrames. */
+	public GameHost until(BooleanSupplier done, int maxFrames) {
+		for (int i = 0; !done.getAsBoolean(); i++) {
+			if (i == maxFrames) throw new AssertionError("still on " + screen());
+			frames(1);
+		}
+		return this;
+	}
+
+	/** Draws frames until the screen shows, failing after maxFrames, then two more: a stage takes touches once drawn. */
+	public GameHost await(Supplier<? extends Screen> shown, int maxFrames) {
+		return until(() -> screen() == shown.get(), maxFrames).frames(2);
+	}
+
 	/** Seconds of frame time drawn so far. */
 	public float time() {
 		return time;
@@ -125,6 +143,17 @@ public class GameHost {
 	/** Taps the stage point (x, y) of the 480x800 stage. */
 	public GameHost tap(float x, float y) {
 		return drag(x, y);
+	}
+
+	/** Taps the actor at its centre. */
+	public GameHost tap(Actor actor) {
+		Vector2 centre = centre(actor);
+		return tap(centre.x, centre.y);
+	}
+
+	/** The stage point at the actor's centre. */
+	public static Vector2 centre(Actor actor) {
+		return actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 	}
 
 	/** Touches down at the first stage point (x, y), moves through the others and lifts at the last; a frame after each. */
