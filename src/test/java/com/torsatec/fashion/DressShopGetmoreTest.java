@@ -89,16 +89,22 @@ public class DressShopGetmoreTest {
 		assertTrue(game.huanZhuangScreen.shangzhuangList.contains(game.huanZhuangScreen.smallShangzhuangGroups[TOP]));
 	}
 
+	/** Buttons 3 (dresses) and 16 (necklaces, under 13) stand in the closet's right column, beside the open strip. */
 	@Test
-	public void dressUpPutsATopOnAndKeepsTheOutfit() {
+	public void dressUpPutsOnADressAndANecklaceAndKeepsTheOutfit() {
 		startAtMainMenu(0);
 		player.tap(game.mainScreen.dressImageBtn);
 		player.await(() -> game.huanZhuangScreen, 600);
 		HuanZhuangScreen dress = game.huanZhuangScreen;
-		player.tap(dress.huanzhuangBtnImages[1]);
-		assertTrue(dress.panes[1].isVisible());
-		player.tap(dress.smallShangzhuangImages[2]);
-		assertTrue(dress.bigShangzhuangImages[2].isVisible());
+		player.tap(dress.huanzhuangBtnImages[3]);
+		assertTrue(dress.panes[3].isVisible());
+		player.tap(dress.smallShangxiazhuangImages[1]);
+		player.host.until(() -> dress.bigShangxiazhuangImages[1].isVisible(), 60); // its atlas loads first
+		player.tap(dress.huanzhuangBtnImages[13]);
+		player.tap(dress.huanzhuangBtnImages[16]);
+		assertTrue(dress.panes[16].isVisible());
+		player.tap(dress.smallShipinImages[0]);
+		assertTrue(dress.bigShipinImages[0].isVisible());
 
 		player.tap(dress.menuImage);
 		player.await(() -> game.mainScreen, 600);
@@ -107,7 +113,8 @@ public class DressShopGetmoreTest {
 		launch();
 		player.tap(game.mainScreen.dressImageBtn);
 		player.await(() -> game.huanZhuangScreen, 600);
-		assertTrue(game.huanZhuangScreen.bigShangzhuangImages[2].isVisible());
+		assertTrue(game.huanZhuangScreen.bigShangxiazhuangImages[1].isVisible());
+		assertTrue(game.huanZhuangScreen.bigShipinImages[0].isVisible());
 	}
 
 	@Test
@@ -121,6 +128,25 @@ public class DressShopGetmoreTest {
 	}
 
 	// the rules they rest on
+
+	/** The first run's tutorial lets through only taps on the closet's dresses button, the first dress and the photo button. */
+	@Test
+	public void theFirstDressUpLeadsThroughTheDressesButtonAndTheFirstDress() {
+		prefs.edit().putBoolean("israted", true).commit();
+		launch();
+		player.tap(game.mainScreen.dressImageBtn);
+		player.await(() -> game.huanZhuangScreen, 600);
+		HuanZhuangScreen dress = game.huanZhuangScreen;
+		player.tap(dress.jiaochengFuzhuGroup);
+		player.tap(dress.huanzhuangBtnImages[3]);
+		assertEquals(2, dress.jiaochengGroup.jiaochengStep);
+		player.tap(dress.smallShangxiazhuangImages[0]);
+		assertEquals(3, dress.jiaochengGroup.jiaochengStep);
+		player.tap(dress.jiaochengFuzhuGroup);
+		player.host.tap(240, 400).runFor(0.5f); // the blank space hides the closet
+		player.tap(dress.pphotoImage);
+		assertEquals(6, dress.jiaochengGroup.jiaochengStep);
+	}
 
 	@Test
 	public void tooFewCoinsIsRefusedAndLeadsToGetMore() {
