@@ -131,7 +131,7 @@ public class DressShopGetmoreTest {
 
 	/** The first run's tutorial lets through only taps on the closet's dresses button, the first dress and the photo button. */
 	@Test
-	public void theFirstDressUpLeadsThroughTheDressesButtonAndTheFirstDress() {
+	public void theFirstDressUpLeadsThroughTheDressesButtonTheFirstDressAndThePhotoButton() {
 		prefs.edit().putBoolean("israted", true).commit();
 		launch();
 		player.tap(game.mainScreen.dressImageBtn);
