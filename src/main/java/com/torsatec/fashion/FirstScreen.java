@@ -2793,6 +2793,7 @@ public class FirstScreen implements Screen, InputProcessor {
 	
 		// xianshitemai----------------------------
 
+		updateWorkNums();
 		stage.act();
 		stage.draw();
 

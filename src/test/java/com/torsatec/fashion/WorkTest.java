@@ -3,8 +3,10 @@ package com.torsatec.fashion;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.torsatec.host.GameHost;
 import com.torsatec.utils.Utils;
 
 import org.junit.Test;
@@ -104,5 +106,18 @@ public class WorkTest {
 		assertTrue(w.workOnImages[1].isVisible());
 		p.tap(w.getMoneyImages[1]);
 		assertEquals(235, money());
+	}
+
+	@Test
+	public void aShiftDoneWhileAwayBringsTheFirstScreensBoardDownAndItsGoOpensWork() {
+		Player.returningPlayer().putString("endtimes", "[" + (System.currentTimeMillis() - 1000) + ",0,0,0,0,0]").commit();
+		GameHost host = Player.launch();
+		FirstScreen first = host.game.firstScreen;
+		assertSame(first, host.screen());
+		host.runFor(1);
+		assertEquals(690, first.boardGroup.getY(), 0.5f);
+		host.tap(first.goImage);
+		host.await(() -> host.game.workScreen, 600);
+		host.finish();
 	}
 }
