@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.doodlemobile.gamecenter.billing.Store;
 import com.torsatec.data.DoodleGame;
 import com.torsatec.utils.Utils;
@@ -65,6 +66,11 @@ public class DressShopGetmoreTest {
 		return prefs.getInt("totalMoney", -1);
 	}
 
+	static boolean overlap(Actor a, Actor b) {
+		return a.getX() < b.getX() + b.getWidth() && b.getX() < a.getX() + a.getWidth()
+				&& a.getY() < b.getY() + b.getHeight() && b.getY() < a.getY() + a.getHeight();
+	}
+
 	void tapPack(int pack) {
 		player.tap(game.getmoreScreen.guanziImage[pack]);
 		player.host.frames(2);
@@ -118,10 +124,17 @@ public class DressShopGetmoreTest {
 	}
 
 	@Test
-	public void getMoreAsksTheStoreWhichAnswersUnpaid() {
+	public void getMoreShowsEachAdFreeBadgeByItsPackAndAsksTheStoreWhichAnswersUnpaid() {
 		startAtMainMenu(1000);
 		player.tap(game.mainScreen.moreImage);
 		player.await(() -> game.getmoreScreen, 600);
+		GetmoreScreen more = game.getmoreScreen;
+		for (int i = 1; i < 6; i++) {
+			Actor badge = more.addfreeImages[i];
+			assertTrue(badge.getX() >= 0 && badge.getX() + badge.getWidth() <= 480);
+			for (int j = 0; j < 6; j++)
+				if (j != i) assertFalse(overlap(badge, more.guanziImage[j]) || overlap(badge, more.biaoqianLabels[j]));
+		}
 		tapPack(1);
 		assertEquals(1000, coins());
 		assertFalse(prefs.getBoolean("adFree", false));

@@ -116,6 +116,7 @@ public class WorkTest {
 		assertSame(first, host.screen());
 		host.runFor(1);
 		assertEquals(690, first.boardGroup.getY(), 0.5f);
+		assertTrue(first.goImage.getX() + first.goImage.getWidth() <= first.boardImage.getWidth());
 		host.tap(first.goImage);
 		host.await(() -> host.game.workScreen, 600);
 		host.finish();
