@@ -34,7 +34,7 @@ public class FlurryData {
 	public static final String toushichange = "toushichange"; // 换装头饰
 	public static final String toushiclick = "toushiclick"; // 头饰点击
 	public static final String hairbuyed = "hairbuyed_"; // 发型已购买
-	public static final String ranfabuyed = "hairbuyed_"; // 染发已购买
+	public static final String ranfabuyed = "ranfabuyed_"; // 染发已购买
 	public static final String maozibuyed = "maozibuyed_"; // 帽子已购买
 	public static final String erhuanbuyed = "erhuanbuyed_"; // 耳环已购买
 	public static final String meibibuyed = "meibibuyed_";
@@ -60,7 +60,7 @@ public class FlurryData {
 	public static final String yanyingused = "yanyingused_"; // 眼影已使用
 	public static final String kouhongused = "kouhongused_"; // 口红已使用
 	public static final String hairused = "hairused_"; // 发型已使用
-	public static final String ranfaused = "hairused_"; // 染发已使用
+	public static final String ranfaused = "ranfaused_"; // 染发已使用
 	public static final String meibiused = "meibiused_";
 	public static final String shipinbuyed = "shipinbuyed_"; // 饰品已购买
 	public static final String shipinused = "shipinused_"; // 饰品已使用
@@ -96,7 +96,7 @@ public class FlurryData {
 	public static final String yanjingbuyed = "yanjingbuyed_"; // 眼睛已购买
 	public static final String yanjingchange = "yanjingchange";
 	public static final String kouhongbuyed = "kouhongbuyed_"; // 口红已购买
-	public static final String jiaxingbuyed = "bizhibuyed_"; // 甲形已购买
+	public static final String jiaxingbuyed = "jiaxingbuyed_"; // 甲形已购买
 	public static final String baobaobuyed = "baobaobuyed_"; // 宝宝已购买
 	public static final String jiemaobuyed = "jiemaobuyed_"; // 睫毛已购买
 	public static final String jiemaoused = "jiemaoused_"; // 睫毛已使用
