@@ -40,8 +40,11 @@ public class BigXiangpianScreen implements Screen{
 	public void updateBigXiangpianImage(String name){
 		
 		// Builds a new 480x800 Image from the named file in the photo directory and replaces the
-		// field.
+		// field and the actor on the stage, keeping it below the frame.
+		Image oldImage=bigXiangpianImage;
 		bigXiangpianImage=Utils.createImage(480, 800, Assets.photoDirectoryName,name);
+		stage.getRoot().removeActor(oldImage);
+		stage.getRoot().addActorBefore(photoImage, bigXiangpianImage);
 	}
 	
 	public void addBaseUIToStage(){
