@@ -777,6 +777,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 				saveYanyingData();
 				saveYanjingData();
 				saveJiemaoData();
+				unloadLoadedFuzhuangAndFaxing();
 
 				game.huanChongScreen.isNextFrame = false;
 				game.huanChongScreen.setState(6);
@@ -1428,6 +1429,9 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 	}
 
 	public void showMiaoshuGroup(String labelStr) {
+		yesImage2.setVisible(false);
+		yesImage.setVisible(true);
+		noImage.setVisible(true);
 		miaoshuLabel.setText(labelStr);
 		miaoshuLabel.setPosition(110, 360);
 		miaoshuLabel.setAlignment(2, 8);
@@ -2138,7 +2142,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 				Utils.setAllActorVisible(xingxingSelectedImages, false);
 				xingxingSelectedImages[specificIndex].setVisible(true);
 
-				FlurryAgent.logEvent("yanyingused_" + specificIndex);
+				FlurryAgent.logEvent("meitongused_" + specificIndex);
 			}
 		});
 	}

@@ -147,9 +147,14 @@ public class MakeupAndHairSalonTest {
 	public void makeupLockBuysWithEnoughCoinsAndSendsToGetMoreWithout() {
 		prefs.edit().putInt("totalMoney", 120).commit();
 		HuaZhuangScreen h = startMakeup();
+		// without an SD card the photo button's dialog has one button; a lock's dialog has yes and no again
+		tap(h.photoImage);
+		assertTrue(h.yesImage2.isVisible() && !h.yesImage.isVisible());
+		tap(h.yesImage2);
 		tap(h.huazhuangBtnImages[2]);
 		tap(h.smallMeimaoLockImages[3]);
 		assertTrue(h.miaoshuGroup.isVisible());
+		assertFalse(h.yesImage2.isVisible());
 		tap(h.yesImage);
 		assertEquals(20, prefs.getInt("totalMoney", -1));
 		assertTrue(bought("MeimaoJSONStr", 3));
