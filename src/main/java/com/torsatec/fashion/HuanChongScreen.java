@@ -226,8 +226,6 @@ public class HuanChongScreen implements Screen{
 							if(state != GO_TO_FIRSTSCREEN_SCREEN){
 								if(!game.loadingScreen.manager.isLoaded(game.loadingScreen.baseDataPath
 										+ "firstui" + smallPathStr+".atlas", TextureAtlas.class)){
-									game.loadingScreen.manager.load(game.loadingScreen.baseDataPath
-										+ "firstui" + smallPathStr+".atlas", TextureAtlas.class);
 									if(firstUiRetry){
 										game.loadingScreen.manager.load(game.loadingScreen.baseDataPath
 												+ "firstui" + smallPathStr+".atlas", TextureAtlas.class);
