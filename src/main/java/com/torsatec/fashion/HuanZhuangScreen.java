@@ -5277,7 +5277,10 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 	 if(xiazhuangSelectedIndex!=-1&&game.loadingScreen.manager.isLoaded( assets.xzPath+"/xiazhuang" + xiazhuangSelectedIndex+HuanChongScreen.smallPathStr+".atlas", TextureAtlas.class))
 	 {
 		 game.loadingScreen.manager.unload(     assets.xzPath+"/xiazhuang" + xiazhuangSelectedIndex+HuanChongScreen.smallPathStr+".atlas");
-		 game.assets.xzAtlas[xiazhuangSelectedIndex].dispose();
+		 if(game.assets.xzAtlas[xiazhuangSelectedIndex]!=null)
+		 {
+			 game.assets.xzAtlas[xiazhuangSelectedIndex].dispose();
+		 }
 	 }
 	 
 	 if(shangxiazhuangSelectedIndex!=-1)
