@@ -785,6 +785,12 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 		
 		if(zuanshiIndexX!=-1 && zuanshiIndexY!=-1){
 			size = zuanshiList[zuanshiIndexX][zuanshiIndexY].size();
+			zuanshiPositionXList[zuanshiIndexX][zuanshiIndexY].clear();
+			zuanshiPositionYList[zuanshiIndexX][zuanshiIndexY].clear();
+			zuanshiRotationList[zuanshiIndexX][zuanshiIndexY].clear();
+			zuanshiScaleXList[zuanshiIndexX][zuanshiIndexY].clear();
+			zuanshiScaleYList[zuanshiIndexX][zuanshiIndexY].clear();
+			zuanshiTypeList[zuanshiIndexX][zuanshiIndexY].clear();
 			for (int i = 0; i < size; i++) {
 				DongtaiImage image = zuanshiList[zuanshiIndexX][zuanshiIndexY].get(i);
 				float positionX = image.getImage().getX();
@@ -805,6 +811,12 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 		
 		if(huaduoIndexX!=-1 && huaduoIndexY!=-1){
 			size = huaduoList[huaduoIndexX][huaduoIndexY].size();
+			huaduoPositionXList[huaduoIndexX][huaduoIndexY].clear();
+			huaduoPositionYList[huaduoIndexX][huaduoIndexY].clear();
+			huaduoRotationList[huaduoIndexX][huaduoIndexY].clear();
+			huaduoScaleXList[huaduoIndexX][huaduoIndexY].clear();
+			huaduoScaleYList[huaduoIndexX][huaduoIndexY].clear();
+			huaduoTypeList[huaduoIndexX][huaduoIndexY].clear();
 			for (int i = 0; i < size; i++) {
 				DongtaiImage image = huaduoList[huaduoIndexX][huaduoIndexY].get(i);
 				float positionX = image.getImage().getX();
@@ -2501,13 +2513,20 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 					}
 				}
 				
+				assets.nailPixmap[i][j].dispose();
+				assets.nailTexture[i][j].dispose();
 				if(dataFiles[i][j] != null){
 					assets.nailPixmap[i][j] = MyPixmapIO.myreadCIM(dataFiles[i][j]);
 				}else{
 					assets.nailPixmap[i][j] = new MyPixmap(Gdx.files.internal("data/"+"zhjiaxz"+i+".png"));
 				}
+				assets.nailTexture[i][j] = new Texture(  (Pixmap) assets.nailPixmap[i][j]);
+				bigNailTextureRegions[i][j].setTexture(assets.nailTexture[i][j]);
+				game.meijiaScreen1.nailMiddleBigRegions[i][j].setTexture(assets.nailTexture[i][j]);
+				bigNailImages[i][j].removeListener(specificInputListener[i][j]);
 			}
 		}
+		addListenerOnNailMiddleImagesToPaint();
 	}
 
 	@Override
