@@ -477,7 +477,7 @@ public class MeiriDengluScreen implements Screen,InputProcessor{
 		// Milliseconds left until the offer ends, split into h:m:s. For example, 3,723,000 ms
 		// gives hour 1, minute 2, second 3, shown as "01:02:03". Hours are not wrapped at 24, so
 		// 48 hours shows as "48:00:00".
-		long diff = xianshitemaiEndTime - System.currentTimeMillis();
+		long diff = Math.max(0L, xianshitemaiEndTime - System.currentTimeMillis());
 		// The builder is reused and cleared every frame instead of building a new String.
 		xianshitemaiTimeSB.delete(0, xianshitemaiTimeSB.length());
 		int hour = (int) (diff/1000/60/60);
