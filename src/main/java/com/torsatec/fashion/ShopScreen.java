@@ -476,6 +476,7 @@ public class ShopScreen implements Screen, InputProcessor {
 	    
 		public ShopScreen() {
 			
+			image = new Image();
 			image.setColor(Color.GREEN);
 		}
 
