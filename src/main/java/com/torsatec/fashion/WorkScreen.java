@@ -682,6 +682,10 @@ public class WorkScreen implements Screen, InputProcessor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer,
                                 int button) {
+                if(image.hit(x, y, true) == null){
+                    singleWork = false;
+                    return;
+                }
                 isWorks[index] = true;
                 isDoneds[index] = false;
                 // continueTimes is in seconds, so it is scaled to milliseconds before the clock is
@@ -1063,7 +1067,8 @@ public class WorkScreen implements Screen, InputProcessor {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        font1.dispose();
     }
 
 

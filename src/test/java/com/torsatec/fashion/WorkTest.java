@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Vector2;
 import com.torsatec.host.GameHost;
 import com.torsatec.utils.Utils;
 
@@ -86,6 +87,21 @@ public class WorkTest {
 		p.host.back();
 		p.await(() -> p.game.mainScreen, 600);
 		assertTrue(flags("isworks")[0]);
+	}
+
+	@Test
+	public void aPressThatScrollsTheListOrLiftsOffTheButtonStartsNoJob() {
+		Player.prefs().edit().putBoolean("isfirsttimeenterworkscreen", false).commit();
+		Player p = new Player();
+		WorkScreen w = openWork(p);
+		Vector2 c = GameHost.centre(w.workOnImages[1]);
+		p.host.drag(c.x, c.y, c.x, c.y - 40, c.x, c.y - 80);
+		p.host.drag(c.x, c.y, c.x + 200, c.y);
+		assertFalse(w.isWorks[1]);
+		assertFalse(flags("isworks")[1]);
+		p.host.runFor(1);
+		p.tap(w.workOnImages[1]);
+		assertTrue(w.isWorks[1]);
 	}
 
 	@Test
