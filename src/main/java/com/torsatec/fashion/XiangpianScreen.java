@@ -337,7 +337,11 @@ public class XiangpianScreen implements Screen, InputProcessor{
 				}
 				
 				// The deleted photo's image is left out of temp, so smallPhotoImages stays
-				// index-aligned with the rebuilt groups.
+				// index-aligned with the rebuilt groups. Its texture is freed here.
+				if(c_index < size)
+				{
+					((TextureRegionDrawable) smallPhotoImages.get(c_index).getDrawable()).getRegion().getTexture().dispose();
+				}
 				smallPhotoImages = temp;
  			}});
 		
