@@ -1381,12 +1381,9 @@ public class Assets {
 	    			if(polygon_shang.contains(x_index, y_index)){
 	    				 images[temp_index] = new Image(fapianYuanXingLiuhai1A);
 	                     images[temp_index].setScale(fapianYuanXingLiuhai_1A_ScaleX, fapianYuanXingLiuhai_1A_ScaleY);
-	                     // The origin here is whatever the first pass left in
-	                     // fapianYuanXing_OriginX/Y, not the Liuhai 1A origin used for texture and
-	                     // scale. For the default names_down, whose last name is "bys3_", that is
-	                     // the Bian 1A origin; it stays (1, 1) if names_down is empty. Reordering
-	                     // names_down changes it.
-	                     images[temp_index].setOrigin(fapianYuanXing_OriginX, fapianYuanXing_OriginY);
+	                     // The origin is the Liuhai 1A origin, the same template used for texture
+	                     // and scale.
+	                     images[temp_index].setOrigin(fapianYuanXingLiuhai_1A_OriginX, fapianYuanXingLiuhai_1A_OriginY);
 	                     // The stagger follows temp_index, not the grid column, so it depends on
 	                     // how many pieces came before. After the 61 fixed pieces from the default
 	                     // names_down, the first grid piece is index 61, which is odd, so it
