@@ -371,19 +371,20 @@ public class Utils {
 	}
 	
 	/**
-	 * 这个函数就是将Pixmap不释放的,按照给出的路径去SD卡读取, 然后转换成纹理,最后返回
+	 * 这个函数就是将Pixmap释放了的,按照给出的路径去SD卡读取, 然后转换成纹理,最后返回
 	 * @param fileName
 	 * @return
 	 */
 	public static Texture createTexture(String directoryName, String fileName) {
 		Pixmap pixmap = getPixmapFromSDCard(directoryName, fileName);
 		// The returned texture has the rounded-up power-of-two size, not the image size, and no
-		// region limits it to the image area. The pixmap is not disposed. The file must exist,
-		// because the pixmap is used without a null check.
+		// region limits it to the image area. The pixmap is disposed once the texture holds the
+		// pixels. The file must exist, because the pixmap is used without a null check.
 		int w = MathUtils.nextPowerOfTwo(pixmap.getWidth());
 		int h = MathUtils.nextPowerOfTwo(pixmap.getHeight());
 		Texture texture = new Texture(w,h,Pixmap.Format.RGBA8888);
 		texture.draw(pixmap, 0, 0);
+		pixmap.dispose();
 		
 		return texture;
 	}
@@ -446,15 +447,15 @@ public class Utils {
 	}
 	
 	/**
-	 * 按照给出的路径去SD卡读取, 然后转换成图片,最后返回，这里的Pixmap不释放
+	 * 按照给出的路径去SD卡读取, 然后转换成图片,最后返回，这里的Pixmap释放了
 	 * 
 	 * 通过固定的长度宽度，显示大图片
 	 * @param fileName
 	 * @return
 	 */
 	public static Image createImageBig(int width, int height, String directoryName, String fileName) {
-		// The pixmap is not disposed here. The file must exist, because the pixmap is used without
-		// a null check.
+		// The pixmap is disposed once the texture holds the pixels. The file must exist, because
+		// the pixmap is used without a null check.
 		Pixmap pixmap = getPixmapFromSDCard(directoryName, fileName);
 		int w = MathUtils.nextPowerOfTwo(pixmap.getWidth());
 		int h = MathUtils.nextPowerOfTwo(pixmap.getHeight());
@@ -463,6 +464,7 @@ public class Utils {
 		TextureRegion textureRegion = new TextureRegion(texture,pixmap.getWidth(),pixmap.getHeight());
 		Image image = new Image(textureRegion);
 		image.setSize(width, height);
+		pixmap.dispose();
 		return image;
 	}
 	
@@ -818,7 +820,7 @@ public class Utils {
 		int counter=group.getCounter();
 		// Only indices below getCounter() are colored.
 		for(int i=0;i<counter;i++){
-			fapianImages[i].setColor(r/0xff,g/0xff,b,a);
+			fapianImages[i].setColor(r/0xff,g/0xff,b/0xff,a);
 		}
 	}
 	
