@@ -87,6 +87,10 @@ public class WorkTest {
 		p.host.back();
 		p.await(() -> p.game.mainScreen, 600);
 		assertTrue(flags("isworks")[0]);
+		// the shift ends while the player is on the main menu: its board comes down
+		p.game.mainScreen.endTimess[0] = System.currentTimeMillis() - 1;
+		p.host.runFor(1);
+		assertTrue(p.game.mainScreen.boardGroup.isShow());
 	}
 
 	@Test
