@@ -389,7 +389,7 @@ public class FirstScreen implements Screen, InputProcessor {
 					editor.putLong(game.assets.lastLoginTime, nowTime);
 					editor.commit();
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(9);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 					game.setScreen(game.huanChongScreen);
 				} else if (days > 1) {
 					// 第很多天没有登录
@@ -405,7 +405,7 @@ public class FirstScreen implements Screen, InputProcessor {
 					editor.putLong(game.assets.lastLoginTime, nowTime);
 					editor.commit();
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(9);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 					game.setScreen(game.huanChongScreen);
 				}
 			}
@@ -714,7 +714,7 @@ public class FirstScreen implements Screen, InputProcessor {
 					int pointer, int button) {
 				game.huanChongScreen.isNextFrame = false;
 				HuanChongScreen.GO_FROM_FIRSTSCREEN = true;
-				game.huanChongScreen.setState(9);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -798,7 +798,7 @@ public class FirstScreen implements Screen, InputProcessor {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -2478,7 +2478,7 @@ public class FirstScreen implements Screen, InputProcessor {
 
 								game.huanChongScreen.isNextFrame = false;
 								game.huanChongScreen
-										.setState(0);
+										.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 								game.setScreen(game.huanChongScreen);
 								// Runs after setScreen and still reads the current index fields.
 								unloadFuzhuangAndFaxingResource();
@@ -2895,7 +2895,7 @@ public class FirstScreen implements Screen, InputProcessor {
 				false);
 		showChapinggaunggao();
 
-		HuanChongScreen.SCREEN_STATE = 10;
+		HuanChongScreen.SCREEN_STATE = HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN;
 
 		updateMusicState();
 		showLimitGroup();

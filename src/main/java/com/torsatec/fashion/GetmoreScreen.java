@@ -201,7 +201,7 @@ public class GetmoreScreen implements Screen,InputProcessor
 				boardGroup.hide();
 				BoardStatus.SHOULD_SHOW = false;
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -233,13 +233,13 @@ public class GetmoreScreen implements Screen,InputProcessor
 				if(DoodleData.first)
 				{
 					game.huanChongScreen.isNextFrame=false;
-					game.huanChongScreen.setState(9);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 					game.setScreen(game.huanChongScreen);
 				}
 				else
 				{
 					game.huanChongScreen.isNextFrame=false;
-					game.huanChongScreen.setState(0);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 					game.setScreen(game.huanChongScreen);
 				}
 				
@@ -537,7 +537,7 @@ public class GetmoreScreen implements Screen,InputProcessor
 		Utils.updateMusicState(assets.isOutMusicPlay, assets,false);
 		
 		// Records this screen's state for HuanChongScreen before any switch away from it.
-		HuanChongScreen.SCREEN_STATE = 7;
+		HuanChongScreen.SCREEN_STATE = HuanChongScreen.GO_TO_GETMORE_SCREEN;
 		updateToTalmoney();
 		
 		updateMainScreenEndtimess();
@@ -587,13 +587,13 @@ public class GetmoreScreen implements Screen,InputProcessor
 			if(DoodleData.first)
 			{
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(9);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 				game.setScreen(game.huanChongScreen);
 			}
 			else
 			{
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(0);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 				game.setScreen(game.huanChongScreen);
 			}
 		}

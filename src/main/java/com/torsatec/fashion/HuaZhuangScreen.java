@@ -780,7 +780,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 				unloadLoadedFuzhuangAndFaxing();
 
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 
 				return true;
@@ -871,7 +871,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 				unloadLoadedFuzhuangAndFaxing();
 				
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(7);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -1190,11 +1190,11 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 						// DoodleData.first selects state 9 on leaving, otherwise state 0.
 						if(DoodleData.first){
 							game.huanChongScreen.isNextFrame = false;
-							game.huanChongScreen.setState(9);
+							game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 							game.setScreen(game.huanChongScreen);
 						}else{
 							game.huanChongScreen.isNextFrame = false;
-							game.huanChongScreen.setState(0);
+							game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 							game.setScreen(game.huanChongScreen);
 						}
 					}
@@ -1584,7 +1584,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 					moneyGroup.hide();
 					FlurryAgent.logEvent("moneynotenough");
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(7);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 					game.setScreen(game.huanChongScreen);
 
 				} else {
@@ -3629,7 +3629,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 		moneyLabel.setText("" + allMoney);
 
 		Utils.updateMusicState(assets.isOutMusicPlay, assets, false);
-		HuanChongScreen.SCREEN_STATE = 1;
+		HuanChongScreen.SCREEN_STATE = HuanChongScreen.GO_TO_HUAZHUANGSCREEN;
 
 		baseButtonsGroup.setVisible(false);
 		
@@ -3712,11 +3712,11 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 					int dengluPos = DoodleData.sp.getInt(game.assets.dengluPos, 0);
 					if(DoodleData.first){
 						game.huanChongScreen.isNextFrame = false;
-						game.huanChongScreen.setState(9);
+						game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 						game.setScreen(game.huanChongScreen);
 					}else{
 						game.huanChongScreen.isNextFrame = false;
-						game.huanChongScreen.setState(0);
+						game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 						game.setScreen(game.huanChongScreen);
 					}
 				}

@@ -284,7 +284,7 @@ public class HuanChongScreen implements Screen{
 								unloadUI(UNLOAD_HUANZHUANGUI_RESOURCE);
 								unloadUI(UNLOAD_HUAZHUANGUI_RESOURCE);
 								unloadUI(UNLOAD_SHOPUI_RESOURCE);
-								unloadUI(9);
+								unloadUI(UNLOAD_MEIRIDENGLU_RESOURCE);
 								if(!isMainLoadedHandle
 									&& !game.loadingScreen.manager.isLoaded(game.loadingScreen.baseDataPath
 											+ "mainui1" + smallPathStr + ".atlas",
@@ -1325,7 +1325,7 @@ public class HuanChongScreen implements Screen{
 	@Override
 	public void show() {
 		FROM_SCREEN = -1;
-		if(game.huanChongScreen.getState() == 0 && FROM_SCREEN == 6){
+		if(game.huanChongScreen.getState() == GO_TO_MAINSCREEN && FROM_SCREEN == 6){
 			BoardStatus.SHOULD_SHOW = false;
 		}
 		// While loading, input goes to this stage.

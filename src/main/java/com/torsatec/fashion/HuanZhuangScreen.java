@@ -953,7 +953,7 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 					// isNextFrame is reset before switching so the loading screen starts from its
 					// first frame; state 6 is the route used by the board's go button.
 					game.huanChongScreen.isNextFrame=false;
-					game.huanChongScreen.setState(6);	
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);	
 					game.setScreen(game.huanChongScreen);
 					
 					return true;
@@ -1141,7 +1141,7 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 					//Flurry
 					FlurryAgent.logEvent("dressShop");
 					game.huanChongScreen.isNextFrame=false;
-					game.huanChongScreen.setState(5);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_SHOPSCREEN);
 					game.setScreen(game.huanChongScreen);
 					return true;
 				}
@@ -1609,11 +1609,11 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
                     if (!loginSequence[daysPos]) {
                         // isNextFrame is cleared before setState and setScreen, in both branches.
                         game.huanChongScreen.isNextFrame = false;
-                        game.huanChongScreen.setState(9);
+                        game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
                         game.setScreen(game.huanChongScreen);
                     } else {
                         game.huanChongScreen.isNextFrame = false;
-                        game.huanChongScreen.setState(0);
+                        game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
                         game.setScreen(game.huanChongScreen);
                     }
                 }
@@ -5469,7 +5469,7 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 	 
 		Utils.updateMusicState(assets.isOutMusicPlay, assets, false);
 		// SCREEN_STATE 3 is the value this screen sets on entry.
-		HuanChongScreen.SCREEN_STATE = 3;
+		HuanChongScreen.SCREEN_STATE = HuanChongScreen.GO_TO_HUANZHUANGSCREEN;
 	   
 		updateSaihong();
 		updateKouhong();
@@ -5593,11 +5593,11 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 				if (DoodleData.first)
 				{
 					game.huanChongScreen.isNextFrame = false;
-	     			 game.huanChongScreen.setState(9);
+	     			 game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 					 game.setScreen(game.huanChongScreen);
 				} else {
 					game.huanChongScreen.isNextFrame = false;
-	     			 game.huanChongScreen.setState(0);
+	     			 game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 					 game.setScreen(game.huanChongScreen);
 				}
 			 

@@ -492,7 +492,7 @@ public class LoadingScreen implements Screen {
 			game.setScreen(game.huanChongScreen);
 		} else {
 			game.huanChongScreen.isNextFrame = false;
-			game.huanChongScreen.setState(10);
+			game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 			game.setScreen(game.huanChongScreen);
 		}
 	}

@@ -250,7 +250,7 @@ public class MainScreen implements Screen, InputProcessor{
 				// Every screen change from here goes through huanChongScreen: isNextFrame is reset
 				// and a target state number is set before setScreen.
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(7);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -583,7 +583,7 @@ public class MainScreen implements Screen, InputProcessor{
 				BoardStatus.SHOULD_SHOW = false;
 				MainScreen.this.boardGroup.hide();
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 			
 				return true;
@@ -1318,7 +1318,7 @@ public void addListenerOnCameraImage(){
 				MainScreen.this.game.assets.playBtnSound();
 
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(10);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -1370,7 +1370,7 @@ public void addListenerOnCameraImage(){
 				Utils.setSelected(MainScreen.this.hairImageBtn, false);
 				
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(2);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIFA_SCREEN);
 				game.setScreen(game.huanChongScreen);
 			}
 		});
@@ -1414,7 +1414,7 @@ public void addListenerOnCameraImage(){
 				}
 				
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(4);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIJIA_SCREEN);
 				game.setScreen(game.huanChongScreen);
 			}
 		});
@@ -1454,7 +1454,7 @@ public void addListenerOnCameraImage(){
 				
 				
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(1);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_HUAZHUANGSCREEN);
 				game.setScreen(game.huanChongScreen);
 				
 			}
@@ -1478,7 +1478,7 @@ public void addListenerOnCameraImage(){
 				
 				
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(3);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_HUANZHUANGSCREEN);
 				game.setScreen(game.huanChongScreen);
 				
 			}
@@ -1501,7 +1501,7 @@ public void addListenerOnCameraImage(){
 				
 				
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(5);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_SHOPSCREEN);
 				game.setScreen(game.huanChongScreen);
 				
 			}
@@ -1525,7 +1525,7 @@ public void addListenerOnCameraImage(){
 				Utils.setSelected(MainScreen.this.workImage, false);
 				
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 
 			}
@@ -1539,7 +1539,7 @@ public void addListenerOnCameraImage(){
 				Utils.setSelected(MainScreen.this.getmoreImageBtn, false);
 			
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(7);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 				
@@ -1555,7 +1555,7 @@ public void addListenerOnCameraImage(){
 				Utils.setSelected(MainScreen.this.photoImageBtn, false);
 			
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(8);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_XIANGPIAN_SCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 				
@@ -1740,7 +1740,7 @@ public void addListenerOnCameraImage(){
 		
 		showAppPath();
 		
-		HuanChongScreen.SCREEN_STATE = 0;
+		HuanChongScreen.SCREEN_STATE = HuanChongScreen.GO_TO_MAINSCREEN;
 		
 		// Music is started unconditionally, then updateMusicState pauses it again if the user
 		// muted it.
@@ -1822,7 +1822,7 @@ public void addListenerOnCameraImage(){
 			}else{
 						
 				this.game.huanChongScreen.isNextFrame=false;
-				this.game.huanChongScreen.setState(10);
+				this.game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 				this.game.setScreen(this.game.huanChongScreen);
 				return false;
 			

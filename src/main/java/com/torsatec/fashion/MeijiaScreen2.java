@@ -333,7 +333,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 				game.meijiaScreen1.saveMeijia_1_Data();
 				game.meijiaScreen1.disposeZhijiaPixmap();
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -387,7 +387,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 				game.meijiaScreen1.saveMeijia_1_Data();
 				game.meijiaScreen1.disposeZhijiaPixmap();
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(7);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 				game.meijiaScreen1.handleJiaocheng();
 				game.setScreen(game.huanChongScreen);
 				return true;
@@ -1028,7 +1028,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 					game.meijiaScreen1.saveMeijia_1_Data();
 					game.meijiaScreen1.disposeZhijiaPixmap();
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(7);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 					game.meijiaScreen1.handleJiaocheng();
 					game.setScreen(game.huanChongScreen);
 					

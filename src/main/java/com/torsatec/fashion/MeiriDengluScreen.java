@@ -126,7 +126,7 @@ public class MeiriDengluScreen implements Screen,InputProcessor{
 					// Change both together.
 					if ((money - 10000)<0) {//钱不够
 						game.huanChongScreen.isNextFrame = false;
-						game.huanChongScreen.setState(7);
+						game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 						game.setScreen(game.huanChongScreen);
 					} else {//钱够	
 						money -= 10000;
@@ -162,14 +162,14 @@ public class MeiriDengluScreen implements Screen,InputProcessor{
 						editor.commit();
 						if (HuanChongScreen.GO_FROM_FIRSTSCREEN) {
 							game.huanChongScreen.isNextFrame = false;
-							game.huanChongScreen.setState(10);
+							game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 							game.setScreen(game.huanChongScreen);
 							// The flag is consumed here, so the next exit through this screen
 							// takes the state-0 branch.
 							HuanChongScreen.GO_FROM_FIRSTSCREEN = false;//重置
 						} else {
 							game.huanChongScreen.isNextFrame = false;
-							game.huanChongScreen.setState(0);
+							game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 							game.setScreen(game.huanChongScreen);
 						}
 					}
@@ -215,7 +215,7 @@ public class MeiriDengluScreen implements Screen,InputProcessor{
 					assets.bonusEffect.dispose();
 					
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(10);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 					game.setScreen(game.huanChongScreen);
 				}
 				return true;//要点最下边一层控件
@@ -227,16 +227,16 @@ public class MeiriDengluScreen implements Screen,InputProcessor{
 				
 				if (HuanChongScreen.GO_FROM_FIRSTSCREEN) {
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(10);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 					game.setScreen(game.huanChongScreen);
 					HuanChongScreen.GO_FROM_FIRSTSCREEN = false;
 				} else if (HuanChongScreen.GO_FROM_LOADINGSCREEN) {
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(10);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 					game.setScreen(game.huanChongScreen);
 				} else {
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(0);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 					game.setScreen(game.huanChongScreen);
 				}
 				return true;
@@ -531,16 +531,16 @@ public class MeiriDengluScreen implements Screen,InputProcessor{
 			
 			if (HuanChongScreen.GO_FROM_FIRSTSCREEN) {
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(10);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 				game.setScreen(game.huanChongScreen);
 				HuanChongScreen.GO_FROM_FIRSTSCREEN = false;
 			} else if (HuanChongScreen.GO_FROM_LOADINGSCREEN) {
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(10);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 				game.setScreen(game.huanChongScreen);
 			} else {
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(0);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 				game.setScreen(game.huanChongScreen);
 			}
 		} else {
@@ -552,7 +552,7 @@ public class MeiriDengluScreen implements Screen,InputProcessor{
 				assets.bonusEffect.dispose();
 				
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(10);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_FIRSTSCREEN_SCREEN);
 				game.setScreen(game.huanChongScreen);
 			}
 			return true;

@@ -1299,7 +1299,7 @@ public class ShopScreen implements Screen, InputProcessor {
 				// isNextFrame and the state are set before setScreen, so they are already in place
 				// when that screen becomes current.
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 				return true;
 			}
@@ -1939,7 +1939,7 @@ public class ShopScreen implements Screen, InputProcessor {
 				 if( (mianFeiNum - specificPriceNums[specificIndex])< 0){
 					 FlurryAgent.logEvent("moneynotenough");
 					 game.huanChongScreen.isNextFrame = false;
-						game.huanChongScreen.setState(7);
+						game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
 						// The dialog is not hidden on this path, so it is still visible when this
 						// screen is shown again.
 						game.setScreen(game.huanChongScreen);
@@ -2451,7 +2451,7 @@ public class ShopScreen implements Screen, InputProcessor {
                 // The buffer screen is reset to state 0 before setScreen. That call hides this
                 // screen and shows the buffer screen right away, so the reset must come first.
                 game.huanChongScreen.isNextFrame = false;
-                game.huanChongScreen.setState(0);
+                game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
                 game.setScreen(game.huanChongScreen);
                 return true;
             }
@@ -6545,7 +6545,7 @@ public class ShopScreen implements Screen, InputProcessor {
                 miaoshuGroup.setVisible(false);
                 // isNextFrame is reset before the state is set and before the screen switch.
                 game.huanChongScreen.isNextFrame=false;
-                game.huanChongScreen.setState(7);
+                game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
                 game.setScreen(game.huanChongScreen);
                 return true;
             }
@@ -6859,7 +6859,7 @@ public class ShopScreen implements Screen, InputProcessor {
 		
 		Utils.updateMusicState(assets.isOutMusicPlay, null, assets, false);
 		// The screen state is set before anything else reads it during this show.
-		HuanChongScreen.SCREEN_STATE=5;
+		HuanChongScreen.SCREEN_STATE=HuanChongScreen.GO_TO_SHOPSCREEN;
 		
 		// Clearing runs before updateFuzhuang so the flags for the current selections are set
 		// again afterwards.
@@ -6946,7 +6946,7 @@ public class ShopScreen implements Screen, InputProcessor {
 				miaoshuGroup.setVisible(false);
 				isHandleShopBgBaiping=false;
 				game.huanChongScreen.isNextFrame=false;
-				game.huanChongScreen.setState(0);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
 				game.setScreen(game.huanChongScreen);
 			}
 		}

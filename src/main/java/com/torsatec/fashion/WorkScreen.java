@@ -323,7 +323,7 @@ public class WorkScreen implements Screen, InputProcessor {
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
                 game.huanChongScreen.isNextFrame = false;
-                game.huanChongScreen.setState(7);
+                game.huanChongScreen.setState(HuanChongScreen.GO_TO_GETMORE_SCREEN);
                 game.setScreen(game.huanChongScreen);
                 return true;
             }
@@ -346,7 +346,7 @@ public class WorkScreen implements Screen, InputProcessor {
                         // values but skips the animation.
                         HuanChongScreen.FROM_SCREEN = 6;
                         game.huanChongScreen.isNextFrame = false;
-                        game.huanChongScreen.setState(0);
+                        game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
                         game.setScreen(game.huanChongScreen);
                     }
                 })
@@ -1041,7 +1041,7 @@ public class WorkScreen implements Screen, InputProcessor {
         assets.playMusicIn();
         FlurryAgent.logEvent("enter_work_times");
         Utils.updateMusicState(assets.isOutMusicPlay, null, assets, false);
-        HuanChongScreen.SCREEN_STATE = 6;
+        HuanChongScreen.SCREEN_STATE = HuanChongScreen.GO_TO_WORKSCREEN;
 
         printWorkStatus();
         updateWorkGroupStatus();
@@ -1097,7 +1097,7 @@ public class WorkScreen implements Screen, InputProcessor {
             saveWorkData();
             HuanChongScreen.FROM_SCREEN = 6;
             game.huanChongScreen.isNextFrame = false;
-            game.huanChongScreen.setState(0);
+            game.huanChongScreen.setState(HuanChongScreen.GO_TO_MAINSCREEN);
             game.setScreen(game.huanChongScreen);
         }
         return false;

@@ -574,7 +574,7 @@ public class XiangpianScreen implements Screen, InputProcessor{
 				
 				//更换游戏场景：
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(6);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_WORKSCREEN);
 				game.setScreen(game.huanChongScreen);
 
 				return true;
@@ -621,7 +621,7 @@ public class XiangpianScreen implements Screen, InputProcessor{
 				if(DoodleData.first)
 				{
 					game.huanChongScreen.isNextFrame = false;
-					game.huanChongScreen.setState(9);
+					game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 					game.setScreen(game.huanChongScreen);					
 				}
 				else
@@ -1066,7 +1066,7 @@ public class XiangpianScreen implements Screen, InputProcessor{
 		Utils.updateMusicState(assets.isOutMusicPlay,assets,false);
 		
 		// Tells the buffer screen this screen is current.
-		HuanChongScreen.SCREEN_STATE = 8;
+		HuanChongScreen.SCREEN_STATE = HuanChongScreen.GO_TO_XIANGPIAN_SCREEN;
 		
 		// Each entry opens on the grid with the full-size view and delete button hidden.
 		resetBigPhotoGroup();
@@ -1156,7 +1156,7 @@ public class XiangpianScreen implements Screen, InputProcessor{
 			if(DoodleData.first)
 			{
 				game.huanChongScreen.isNextFrame = false;
-				game.huanChongScreen.setState(9);
+				game.huanChongScreen.setState(HuanChongScreen.GO_TO_MEIRIDENGLUSCREEN);
 				game.setScreen(game.huanChongScreen);					
 			}
 			else
