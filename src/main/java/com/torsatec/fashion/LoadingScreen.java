@@ -39,8 +39,8 @@ public class LoadingScreen implements Screen {
 	MyGame game;
 	Stage stage;
 	TextureAtlas loadingAtlas;
-	public float screenWidth = Gdx.graphics.getHeight();
-	public float screenHeight = Gdx.graphics.getWidth();
+	public float screenWidth = Gdx.graphics.getWidth();
+	public float screenHeight = Gdx.graphics.getHeight();
 	Map<String, CocosInformation> cocosInformationMap;
 	public String smallPathStr;
 	private CocosInformation moshuiCocosInformation;
@@ -68,7 +68,7 @@ public class LoadingScreen implements Screen {
 	 */
 	public LoadingScreen(final MyGame game) {
 		// small screens use the "small" variants of the atlases
-		if (screenWidth < 460 && screenHeight < 780) {
+		if (screenHeight < 460 && screenWidth < 780) {
 			smallPathStr = "small";
 		} else {
 			smallPathStr = "";
