@@ -168,7 +168,7 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 	int xieziCounter;
 	int toushiCounter;
 	int huazhuangpinCounter;
-	int c_flag;
+	int huanzhuangBtnIndex;
 
 	// 换装界面增加头发
 	public ShutouFaMyGroup shutoufaGroupss_total;
@@ -4168,7 +4168,7 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 				// Other panes are hidden first, so after this call at most the pane for this index
 				// stays visible.
 				setOtherScrollPanesUnVisible(index);
-				c_flag=index;
+				huanzhuangBtnIndex=index;
 				if(index==1){
 					FlurryAgent.logEvent("shangzhuangclick");
 				}else if(index==2){
@@ -4202,8 +4202,8 @@ public class HuanZhuangScreen implements Screen, InputProcessor {
 				}else if(index==8){
 					FlurryAgent.logEvent("xieziclick");
 				}
-				// Categories with no pane only update c_flag and the markers below; specificPane
-				// then keeps pointing at the previous pane.
+				// Categories with no pane only update huanzhuangBtnIndex and the markers below;
+				// specificPane then keeps pointing at the previous pane.
 				if(panes[index]!=null){
 					if(!panes[index].isVisible()){
 						panes[index].setVisible(true);

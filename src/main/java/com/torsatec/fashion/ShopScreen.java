@@ -115,9 +115,9 @@ public class ShopScreen implements Screen, InputProcessor {
 	
 	public boolean isHandleShopBgBaiping;
 	
-	int c_numa;
-	int c_numb;
-	int c_numc;
+	int shopATabIndex;
+	int shopBTabIndex;
+	int shopCTabIndex;
 	
     /**
      * Starts at -1 in the constructor.
@@ -126,7 +126,7 @@ public class ShopScreen implements Screen, InputProcessor {
 	 * Holds the flag (0, 1 or 2) of the last atlas-backed category clicked. It is only written by
 	 * the atlas-loading click listener.
 	 */
-	int c_flag;
+	int atlasCategoryFlag;
 	
 	Image image;
 	
@@ -489,9 +489,9 @@ public class ShopScreen implements Screen, InputProcessor {
         this.game = game;
         this.assets = assets;
 
-        c_flag = -1;
+        atlasCategoryFlag = -1;
         shopIndex = 0;
-        c_numa = c_numb = c_numc = 0;
+        shopATabIndex = shopBTabIndex = shopCTabIndex = 0;
         // Fixed 480x800 virtual stage drawn with the shared DoodleData.batch; every coordinate in
         // this class is in this space.
         stage = new Stage(480.0F, 800.0F, false, DoodleData.batch);
@@ -809,9 +809,9 @@ public class ShopScreen implements Screen, InputProcessor {
                                      float y,
                                      int pointer,
                                      int button) {
-                // shopIndex is set before AC() and before the visibility changes.
+                // shopIndex is set before updateSpecificLabel() and before the visibility changes.
                 shopIndex = 0;
-                AC();
+                updateSpecificLabel();
                 shopGroupA.setVisible(true);
                 shopGroupB.setVisible(false);
                 shopGroupC.setVisible(false);
@@ -839,7 +839,7 @@ public class ShopScreen implements Screen, InputProcessor {
                 // A missing key reads as true, so the first visit to shop B shows its tutorial.
                 boolean flag = DoodleData.sp.getBoolean(assets.isFirstTimeEnterShopBScreen, true);
                 shopIndex = 1;
-                AC();
+                updateSpecificLabel();
                 if (flag) {
                     jiaochengGroup1.setVisible(true); // SHOPB教程的帮助界面
                     jiaochengFuzhuGroup1.setVisible(true); // SHOPB教程的辅助界面
@@ -874,7 +874,7 @@ public class ShopScreen implements Screen, InputProcessor {
                 // 饰品
                 boolean flag = DoodleData.sp.getBoolean(assets.isFirstTimeEnterShopCScreen, true);
                 shopIndex = 2;
-                AC();
+                updateSpecificLabel();
                 if (flag) {
                     jiaochengGroup2.setVisible(true);
                     jiaochengFuzhuGroup2.setVisible(true);
@@ -1461,11 +1461,11 @@ public class ShopScreen implements Screen, InputProcessor {
 				// The last tab chosen is kept per shop. Any shopIndex other than 0 or 1 is
 				// recorded as the third shop.
 				if (shopIndex == 0) {
-					c_numa = index;
+					shopATabIndex = index;
 				} else if (shopIndex == 1) {
-					c_numb = index;
+					shopBTabIndex = index;
 				} else {
-					c_numc = index;
+					shopCTabIndex = index;
 				}
 				setAllShopGroupsUnVisible(groups);
 				setSelected(images, index);
@@ -1486,11 +1486,11 @@ public class ShopScreen implements Screen, InputProcessor {
 			public void clicked(InputEvent event, float x, float y) {
 				assets.playBtnSound();
 				if (shopIndex == 0) {
-					c_numa = index;
+					shopATabIndex = index;
 				} else if (shopIndex == 1) {
-					c_numb = index;
+					shopBTabIndex = index;
 				} else {
-					c_numc = index;
+					shopCTabIndex = index;
 				}
 				setAllShopGroupsUnVisible(groups);
 				setSelected(images, index);
@@ -2748,18 +2748,18 @@ public class ShopScreen implements Screen, InputProcessor {
 	 * @param defaultBuyedJSONStr
 	 * @param showGroups
 	 */
-	public void addListenerToBuyedGroup(Image clickGroup,final int brotherMateIndex, final String buyedJSONStr, final String defaultBuyedJSONStr,final Group[] showGroups, final Image[] showBigImages, final boolean[] isLoadedFirstTime, final String basePath, final TextureRegionDrawable[] drawables, final TextureAtlas[] atlas, final String regionBaseName, final int flag, final Label c_lab){
+	public void addListenerToBuyedGroup(Image clickGroup,final int brotherMateIndex, final String buyedJSONStr, final String defaultBuyedJSONStr,final Group[] showGroups, final Image[] showBigImages, final boolean[] isLoadedFirstTime, final String basePath, final TextureRegionDrawable[] drawables, final TextureAtlas[] atlas, final String regionBaseName, final int flag, final Label priceLabel){
 		clickGroup.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				assets.playBtnSound();
-				specificLabel = c_lab;
+				specificLabel = priceLabel;
 				int len = showGroups.length;
 				for(int i =0;i<len;i++){
 					if(showGroups[i]!=null)
 						showGroups[i].setVisible(false);
 				}
 				
-				c_flag = flag;
+				atlasCategoryFlag = flag;
 				
 				// Before the new index is stored, the atlas of the previously selected item is
 				// unloaded and disposed. The unload key is built from assets.sxzPath, xzPath or
@@ -2825,10 +2825,10 @@ public class ShopScreen implements Screen, InputProcessor {
 	 * @param defaultBuyedJSONStr
 	 * @param showGroups
 	 */
-	public void addListenerToBuyedGroup(Image clickGroup,final int brotherMateIndex, final String buyedJSONStr, final String defaultBuyedJSONStr,final Group[] showGroups, final Label c_lab){
+	public void addListenerToBuyedGroup(Image clickGroup,final int brotherMateIndex, final String buyedJSONStr, final String defaultBuyedJSONStr,final Group[] showGroups, final Label priceLabel){
 		clickGroup.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
-				specificLabel = c_lab;
+				specificLabel = priceLabel;
 				assets.playBtnSound();
 				int len = showGroups.length;
 				for(int i =0;i<len;i++){
@@ -6561,23 +6561,23 @@ public class ShopScreen implements Screen, InputProcessor {
         // AssetManager.update returns true only when every queued asset has finished loading.
         // Until then the selected big group of the current category is not made visible.
         if(game.loadingScreen.manager.update()) {
-            // c_flag picks the category: 0 for shangxiazhuang, 1 for xiazhuang, 2 for waitao. Each
-            // category keeps its own selected index.
-            if (c_flag == 0) {
+            // atlasCategoryFlag picks the category: 0 for shangxiazhuang, 1 for xiazhuang, 2 for
+            // waitao. Each category keeps its own selected index.
+            if (atlasCategoryFlag == 0) {
                 if(shangxiazhuangSelectedIndex!=-1) {
                     shangXiazhuangGroupBigs[shangxiazhuangSelectedIndex].setVisible(true);
                 }
-            }else if(c_flag == 1) {
+            }else if(atlasCategoryFlag == 1) {
                 if(xiazhuangSelectedIndex!=-1) {
                     xiazhuangGroupBigs[xiazhuangSelectedIndex].setVisible(true);
                 }
-            }else if(c_flag == 2) {
+            }else if(atlasCategoryFlag == 2) {
                 if(waitaoSelectedIndex!=-1) {
                     waitaoGroupBigs[waitaoSelectedIndex].setVisible(true);
                 }
             }
         }
-        AC();
+        updateSpecificLabel();
 
 
         // These checks run only once specificLabel has been created.
@@ -6671,37 +6671,37 @@ public class ShopScreen implements Screen, InputProcessor {
     }//render()
 	
 	//Picks the price label of the shown item; the loops do not stop early, so the last visible item wins
-	private void AC(){
+	private void updateSpecificLabel(){
 		if(shopIndex==2){
-			if(c_numc==0){
+			if(shopCTabIndex==0){
 				for(int i=0;i<xianglianGroupBigs.length;i++){
 					if(xianglianGroupBigs[i].isVisible()){
 						specificLabel=xianglianPriceNums[i];
 					}
 				}
 			}
-			else if(c_numc==1){
+			else if(shopCTabIndex==1){
 				for(int i=0;i<huazhuangpinGroupBigs.length;i++){
 					if(huazhuangpinGroupBigs[i].isVisible()){
 						specificLabel=huazhuangpinPriceNums[i];
 					}
 				}
 			}
-			else if(c_numc==2){
+			else if(shopCTabIndex==2){
 				for(int i=0;i<toushiGroupBigs.length;i++){
 					if(toushiGroupBigs[i].isVisible()){
 						specificLabel=toushiPriceNums[i];
 					}
 				}
 			}
-			else if(c_numc==3){
+			else if(shopCTabIndex==3){
 				for(int i=0;i<yanjingGroupBigs.length;i++){
 					if(yanjingGroupBigs[i].isVisible()){
 						specificLabel=yanjingPriceNums[i];
 					}
 				}
 			}
-			else if(c_numc==4){
+			else if(shopCTabIndex==4){
 				for(int i=0;i<erhuanGroupBigs.length;i++){
 					if(erhuanGroupBigs[i].isVisible()){
 						specificLabel=erhuanPriceNums[i];
@@ -6711,28 +6711,28 @@ public class ShopScreen implements Screen, InputProcessor {
 		}
 		
 		else if(shopIndex==1){
-			if(c_numb==0){
+			if(shopBTabIndex==0){
 				for(int i=0;i<xieziGroupBigs.length;i++){
 					if(xieziGroupBigs[i].isVisible()){
 						specificLabel=xieziPriceNums[i];
 					}
 				}
 			}
-			else if(c_numb==1){
+			else if(shopBTabIndex==1){
 				for(int i=0;i<baobaoGroupBigs.length;i++){
 					if(baobaoGroupBigs[i].isVisible()){
 						specificLabel=baobaoPriceNums[i];
 					}
 				}
 			}
-			else if(c_numb==2){
+			else if(shopBTabIndex==2){
 				for(int i=0;i<maoziGroupBigs.length;i++){
 					if(maoziGroupBigs[i].isVisible()){
 						specificLabel=maoziPriceNums[i];
 					}
 				}
 			}
-			else if(c_numb==3){
+			else if(shopBTabIndex==3){
 				for(int i=0;i<shoutaoGroupBigs.length;i++){
 					if(shoutaoGroupBigs[i].isVisible()){
 						specificLabel=shoutaoPriceNums[i];
@@ -6742,37 +6742,37 @@ public class ShopScreen implements Screen, InputProcessor {
 		}
 		
 		else if(shopIndex==0){
-			if(c_numa==0){
+			if(shopATabIndex==0){
 				for(int i=0;i<clotheGroupBigs.length;i++){
 					if(clotheGroupBigs[i].isVisible()){
 						specificLabel=clothePriceNums[i];
 					}
 				}
 			}
-			else if(c_numa==1){
+			else if(shopATabIndex==1){
 				specificLabel=xiazhuangPriceNums[xiazhuangSelectedIndex];
 			}
-			else if(c_numa==2){
+			else if(shopATabIndex==2){
 				specificLabel=shangXiazhuangPriceNums[shangxiazhuangSelectedIndex];
 			}
-			else if(c_numa==3){
+			else if(shopATabIndex==3){
 				for(int i=0;i<neiyiGroupBigs.length;i++){
 					if(neiyiGroupBigs[i].isVisible()){
 						specificLabel=neiyiPriceNums[i];
 					}
 				}
 			}
-			else if(c_numa==4){
+			else if(shopATabIndex==4){
 				for(int i=0;i<yongyiGroupBigs.length;i++){
 					if(yongyiGroupBigs[i].isVisible()){
 						specificLabel=yongyiPriceNums[i];
 					}
 				}
 			}
-			else if(c_numa==5){
+			else if(shopATabIndex==5){
 				specificLabel=waitaoPriceNums[waitaoSelectedIndex];
 			}
-			else if(c_numa==6){
+			else if(shopATabIndex==6){
 				for(int i=0;i<waziGroupBigs.length;i++){
 					if(waziGroupBigs[i].isVisible()){
 						specificLabel=waziPriceNums[i];
