@@ -481,8 +481,8 @@ public class HuanChongScreen implements Screen{
 									}
 									// Resets progress and drops the previous visit's thumbnails
 									// before rescanning the photo directory.
-									c_len = 0;
-									c_num = 0;
+									barLength = 0;
+									builtPhotoNum = 0;
 									game.xiangpianScreen.xiangpianTotalGroup.clear();
 									game.xiangpianScreen.smallXiangpianGroups.clear();
 									game.xiangpianScreen.smallBaidiImages.clear();
@@ -628,19 +628,18 @@ public class HuanChongScreen implements Screen{
 								}else{
 									rowNums = size/3 + 1;
 								}
-								float temp = 0;
-								int i=c_num;
-								if(i<=c_num && c_num<size){
+								int i=builtPhotoNum;
+								if(i<=builtPhotoNum && builtPhotoNum<size){
 									// The bar grows 3 per built photo but stops at 288. That
 									// leaves room for the finishing stretch to 320 after the last
 									// photo.
-									if(c_len<288){
-										c_len += 3;
+									if(barLength<288){
+										barLength += 3;
 									}
 									// The pingzi image rides the tip of the bar, at the xiaotiao x
 									// plus the current length.
-									xiaotiaoImage.setWidth(c_len);
-									pingziImage.setPosition(xiaotiaoCocosInformation.getPositionX() + c_len,                                                      pingziCocosInformation.getPositionY());
+									xiaotiaoImage.setWidth(barLength);
+									pingziImage.setPosition(xiaotiaoCocosInformation.getPositionX() + barLength,                                                      pingziCocosInformation.getPositionY());
 									moshuiImage.setVisible(true);
 									barImage.setVisible(true);
 									xiaotiaoImage.setVisible(true);
@@ -668,60 +667,51 @@ public class HuanChongScreen implements Screen{
 									// 1) lands at x 175, y 225, each less the scroll pane offset.
 									if(size<4){
 										if(i%3 == 0){
-											// Columns start at 35, 175 and 315 (10 plus 25, 165 or
-											// 305), 140 apart for tiles 130 wide.
-											temp = 10;
-											smallXiangpianGroup.setPosition(temp + 25 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3 + 1)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											// Columns start at 35, 175 and 315, 140 apart for tiles
+											// 130 wide.
+											smallXiangpianGroup.setPosition(35 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3 + 1)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}else if(i%3 == 1){
-											temp = 10;			
-											smallXiangpianGroup.setPosition(temp + 165 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3 + 1)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(175 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3 + 1)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}else if(i%3 == 2){
-											temp = 10;
-											smallXiangpianGroup.setPosition(temp + 305 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3 + 1)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(315 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3 + 1)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}
 									}else if(size<7){
 										if(i%3 == 0){
-											temp = 10;
-											smallXiangpianGroup.setPosition(temp + 25 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(35 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}else if(i%3 == 1){
-											temp = 10;			
-											smallXiangpianGroup.setPosition(temp + 165 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(175 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}else if(i%3 == 2){
-											temp = 10;
-											smallXiangpianGroup.setPosition(temp + 305 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(315 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}
 									}else{
 										if(i%3 == 0){
-											temp = 10;
-											smallXiangpianGroup.setPosition(temp + 25 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - 1 - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(35 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - 1 - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}else if(i%3 == 1){
-											temp = 10;			
-											smallXiangpianGroup.setPosition(temp + 165 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - 1 - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(175 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - 1 - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}else if(i%3 == 2){
-											temp = 10;
-											smallXiangpianGroup.setPosition(temp + 305 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - 1 - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
+											smallXiangpianGroup.setPosition(315 - game.xiangpianScreen.xiangpianScrollpanePostionX, (rowNums - 1 - i/3)*225 - game.xiangpianScreen.xiangpianScrollpanePostionY);
 										}
 									}
 									// Groups are keyed by photo index as a string: "0", "1" and so
 									// on.
 									game.xiangpianScreen.smallXiangpianGroups.put(i + "", smallXiangpianGroup);
 									
-									c_num++;
+									builtPhotoNum++;
 								}
 								
 								// Once every photo is built, the bar keeps growing 3 per frame up
 								// to 320. With an empty list this alone takes 107 frames from 0.
-								if(c_num == size){
-									if(c_len<320){
-										c_len += 3;
-										xiaotiaoImage.setWidth(c_len);
-										pingziImage.setPosition(xiaotiaoCocosInformation.getPositionX() + c_len,                                          pingziCocosInformation.getPositionY());
+								if(builtPhotoNum == size){
+									if(barLength<320){
+										barLength += 3;
+										xiaotiaoImage.setWidth(barLength);
+										pingziImage.setPosition(xiaotiaoCocosInformation.getPositionX() + barLength,                                          pingziCocosInformation.getPositionY());
 									}	
 								}
 								
 								// Reaching 320 hides the progress pieces and shows the album. 320
 								// is the full bar length and must stay above 288.
-								if(c_len>=320){
+								if(barLength>=320){
 									moshuiImage.setVisible(false);
 									barImage.setVisible(false);
 									xiaotiaoImage.setVisible(false);
@@ -736,8 +726,8 @@ public class HuanChongScreen implements Screen{
 						isNextFrame = true;
 		}
 	}
-	int c_num;
-	float c_len;
+	int builtPhotoNum;
+	float barLength;
 	int size;
 	/**
 	 * Builds the progress pieces from the loading atlas, placed from json/loading.txt. They are
