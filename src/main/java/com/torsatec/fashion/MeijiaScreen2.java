@@ -580,7 +580,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 					assets.nailTexture[i][j].dispose();
 					System.out.println("------------->dataFiles[i][j].file().exists(): "+dataFiles[i][j].file().exists());
 					assets.nailPixmap[i][j] = MyPixmapIO.myreadCIM(dataFiles[i][j]);
-					assets.nailTexture[i][j] = new Texture(  (Pixmap) assets.nailPixmap[i][j]);
+					assets.nailTexture[i][j] = new Texture(assets.nailPixmap[i][j]);
 					bigNailTextureRegions[i][j].setTexture(assets.nailTexture[i][j]);
 					game.meijiaScreen1.nailMiddleBigRegions[i][j].setTexture(assets.nailTexture[i][j]);
 					// Drops the painting listener that is bound to the old pixmap; all listeners
@@ -591,7 +591,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 					assets.nailTexture[i][j].dispose();
 					System.out.println("------------->dataFiles[i][j].file().exists(): "+dataFiles[i][j].file().exists());
 					assets.nailPixmap[i][j] = new MyPixmap(Gdx.files.internal("data/"+"zhjiaxz"+i+".png"));
-					assets.nailTexture[i][j] = new Texture(  (Pixmap) assets.nailPixmap[i][j]);
+					assets.nailTexture[i][j] = new Texture(assets.nailPixmap[i][j]);
 					bigNailTextureRegions[i][j].setTexture(assets.nailTexture[i][j]);
 					game.meijiaScreen1.nailMiddleBigRegions[i][j].setTexture(assets.nailTexture[i][j]);
 					bigNailImages[i][j].removeListener(specificInputListener[i][j]);
@@ -846,7 +846,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 			assets.nailTexture[zhijiaIndexX][zhijiaIndexY].dispose();
 		}
 		assets.nailPixmap[zhijiaIndexX][zhijiaIndexY] = new MyPixmap(Gdx.files.internal("data/"+"zhjiaxz"+zhijiaIndexX+".png"));
-		assets.nailTexture[zhijiaIndexX][zhijiaIndexY] = new Texture(  (Pixmap) assets.nailPixmap[zhijiaIndexX][zhijiaIndexY]);
+		assets.nailTexture[zhijiaIndexX][zhijiaIndexY] = new Texture(assets.nailPixmap[zhijiaIndexX][zhijiaIndexY]);
 		bigNailTextureRegions[zhijiaIndexX][zhijiaIndexY].setTexture(assets.nailTexture[zhijiaIndexX][zhijiaIndexY]);
 		game.meijiaScreen1.nailMiddleBigRegions[zhijiaIndexX][zhijiaIndexY].setTexture(assets.nailTexture[zhijiaIndexX][zhijiaIndexY]);
 		bigNailImages[zhijiaIndexX][zhijiaIndexY].removeListener(specificInputListener[zhijiaIndexX][zhijiaIndexY]);
@@ -2140,7 +2140,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 							}
 				 			// Each touch uploads the whole pixmap into the texture again, so the
 				 			// change shows in the next frame.
-				 			texture.draw((Pixmap) pixmap, 0, 0);
+				 			texture.draw(pixmap, 0, 0);
 				 			lastX = x;
 				 			lastY = adjustY(y , image);
 				 			return true;
@@ -2166,7 +2166,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 							MyPixmap.setFilter(Pixmap.Filter.BiLinear);
 						}
 					 
-					 texture.draw((Pixmap) pixmap, 0, 0);
+					 texture.draw(pixmap, 0, 0);
 				 }
 			 }
 		 };
@@ -2520,7 +2520,7 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 				}else{
 					assets.nailPixmap[i][j] = new MyPixmap(Gdx.files.internal("data/"+"zhjiaxz"+i+".png"));
 				}
-				assets.nailTexture[i][j] = new Texture(  (Pixmap) assets.nailPixmap[i][j]);
+				assets.nailTexture[i][j] = new Texture(assets.nailPixmap[i][j]);
 				bigNailTextureRegions[i][j].setTexture(assets.nailTexture[i][j]);
 				game.meijiaScreen1.nailMiddleBigRegions[i][j].setTexture(assets.nailTexture[i][j]);
 				bigNailImages[i][j].removeListener(specificInputListener[i][j]);
