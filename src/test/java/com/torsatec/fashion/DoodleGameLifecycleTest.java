@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/** Job 12, DoodleGame's lifecycle: the storage permission answer, the analytics session, coming back to the game. */
+/** DoodleGame's lifecycle: the storage permission answer, the analytics session, coming back to the game. */
 @RunWith(RobolectricTestRunner.class)
 public class DoodleGameLifecycleTest {
 

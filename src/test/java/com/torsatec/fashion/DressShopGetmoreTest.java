@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** Jobs 6, 8 and 10 from MainActivity: dress-up, the shop and get more coins, then the rules they rest on. */
+/** From MainActivity: dress-up, the shop and get more coins, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DressShopGetmoreTest {
 	/** Shop A's tops: item 4 costs 115 and is not bought at first. */

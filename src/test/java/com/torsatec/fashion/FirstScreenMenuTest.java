@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Jobs 2, 3 and the back key, played through MainActivity: the first screen, the daily login
- * reward, the main menu with its coins and task board, and BACK on these screens.
+ * Played through MainActivity: the first screen, the daily login reward, the main menu with its
+ * coins and task board, and BACK on these screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstScreenMenuTest {

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Stream;
 
-/** Job 7, the nail salon, from MainActivity; then the rules it rests on. */
+/** The nail salon, from MainActivity; then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class MeijiaSalonTest {
 	static final int GREEN = 0x00ff00ff, YELLOW = 0xffff00ff, CLEAR = 0;

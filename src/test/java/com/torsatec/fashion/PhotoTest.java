@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 11, photos: taken in make-up, kept under external storage's "Fashion Girls", shown in the album, viewed large, deleted. */
+/** Photos: taken in make-up, kept under external storage's "Fashion Girls", shown in the album, viewed large, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
 

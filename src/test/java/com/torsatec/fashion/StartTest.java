@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, the start: loading screen and its bar, the buffer screen, the first screen, the first run's tutorial. */
+/** The start: loading screen and its bar, the buffer screen, the first screen, the first run's tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9, work (WorkScreen, state 6): start a job, its progress, collecting the pay, starting again. */
+/** Work (WorkScreen, state 6): start a job, its progress, collecting the pay, starting again. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTest {
 
