@@ -680,9 +680,9 @@ public class MeijiaScreen2 implements Screen , InputProcessor{
 	/**
 	 * Prepares the decoration lists for saving. Every nail except the current one has its images
 	 * removed and rebuilt from what preferences hold, with stored positions shifted by
-	 * -bigZhijiaPositionX/Y. For the current nail, the images now in its group are appended to the
-	 * position, rotation, scale and type lists. Diamond and flower data both use the same stored
-	 * nail index.
+	 * -bigZhijiaPositionX/Y. For the current nail, the position, rotation, scale and type lists
+	 * are emptied and refilled from the images now in its group. Diamond and flower data both use
+	 * the same stored nail index.
 	 */
 	public void saveZuanshiAndJiezhiData() {
 		

@@ -627,7 +627,7 @@ public class WorkScreen implements Screen, InputProcessor {
                 assets.playBtnSound();
                 // Only one job may run at a time. Returning false means this listener gets no
                 // matching touchUp, so no timer starts while another job is pending. singleWork is
-                // cleared only by collecting money.
+                // cleared by collecting money, or by a press that ends off the button.
                 if(singleWork){
                     return false;
                 }else{
