@@ -1429,15 +1429,7 @@ public class HuaZhuangScreen implements Screen, InputProcessor {
 	}
 
 	public void showMiaoshuGroup(String labelStr) {
-		yesImage2.setVisible(false);
-		yesImage.setVisible(true);
-		noImage.setVisible(true);
-		miaoshuLabel.setText(labelStr);
-		miaoshuLabel.setPosition(110, 360);
-		miaoshuLabel.setAlignment(2, 8);
-		miaoshuLabel.setWidth(280);
-		miaoshuLabel.setWrap(true);
-		miaoshuGroup.setVisible(true);
+		showMiaoshuGroup(labelStr, true);
 	}
 
 	public void addListenerOnSmallLockImage1(final Image smallImage,
